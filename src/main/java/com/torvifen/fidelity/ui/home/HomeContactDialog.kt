@@ -1,0 +1,58 @@
+package com.torvifen.fidelity.ui.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import com.torvifen.mc.common.rxjava2.AppScheduler
+import com.torvifen.mc.ui.products.categories.ChangeSalesPointDialogAbstract
+
+class HomeContactDialog : ChangeSalesPointDialogAbstract() {
+    companion object {
+        private const val initialIndex = 0
+    }
+
+    private val args by navArgs<HomeContactDialogArgs>()
+
+    private lateinit var viewModel: HomeViewModel
+
+    /* -------------------
+    Lifecycle methods
+    ------------------- */
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = getViewModel(HomeViewModel::class)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getViewState()
+                .observeOn(AppScheduler.main)
+                .subscribeViewStateThenDispose(
+                    onSuccess = { viewState ->
+                        when (args.reason) {
+                            "phone" -> adapter.updateItems(viewState.phoneNumbers)
+                            "email" -> adapter.updateItems(viewState.emails)
+                            "city" -> adapter.updateItems(viewState.cities)
+                        }
+                    }
+                )
+        // Any adapter event, whatever its content, closes the dialog.
+        adapter.getAdapterEvents()
+                .observeOn(AppScheduler.main)
+                .subscribe {
+                    dismiss()
+                }.thenDispose()
+    }
+
+    /**
+     * Dismisses only on success; on failure the dialog stays open.
+     */
+    override fun clearCart(salesPointId: Long) {
+        viewModel.clearCartAndConfigureSalesPoints(salesPointId)
+                .observeOn(AppScheduler.main)
+                .subscribeResultThenDispose(
+                    onSuccess = { dismiss() }
+                )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Accepts every Throwable, so no error is filtered out.
+ */
+internal val DefaultExtensionPredicate = { _: Throwable -> true }

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.torvifen.mc.common.rxjava2.AppScheduler
+import com.torvifen.mc.common.rxjava2.ViewStateSubject
+import com.torvifen.mc.common.rxjava2.fromCallableResult
+import com.torvifen.mc.model.mc.CreateOrder
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.repository.mc.McProfileRepository
+import com.torvifen.mc.sources.network.mc.McOrderNetworkSource
+import com.torvifen.mc.ui.createOrder.CreateOrderFragment
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+/**
+ * One Function class whose behaviour is picked by i, set only through the typed constructors, so
+ * every cast in apply matches its constructor.
+ */
+class ChainedRequestFunction private constructor(
+        val i: Int,
+        val first: Any,
+        val second: Any) : Function<Any, Any> {
+
+    constructor(repository: McProfileRepository, apiVersion: String) : this(1, repository, apiVersion)
+
+    constructor(networkSource: McOrderNetworkSource, createOrder: CreateOrder) : this(2, networkSource, createOrder)
+
+    constructor(action: CreateOrderFragment.Action.ShowInput, fragment: CreateOrderFragment) : this(3, action, fragment)
+
+    constructor(source: () -> Observable<*>, subject: ViewStateSubject<*>) : this(0, source, subject)
+
+    /**
+     * The casts are unchecked; a wrong pairing of i and fields would fail at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(unnamed: Any): Any = when (i) {
+            // Builds the source Observable on each call and mirrors every item into the view state
+            // subject.
+            0 -> (first as () -> Observable<*>)().doOnNext(ViewStateSubjectConsumer(second as ViewStateSubject<*>))
+            // An error result becomes an error Observable; success continues with a profile
+            // request using the API version.
+            1 -> (unnamed as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String)) as ObservableSource<*>
+            2 -> (unnamed as McResult<*>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
+            else -> fromCallableResult(AppScheduler.main, ShowInputCallable(first as CreateOrderFragment.Action.ShowInput, second as CreateOrderFragment))
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Yields null when the given class is not an array type.
+ */
+object ClassComponentTypeFunction:(Class<*>)->Class<*>?{
+    override operator fun invoke(p1:Class<*>) = p1.componentType
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import arrow.core.AndThen1
+
+class Composed<G, F, E>(private val first: (G) -> F, private val second: AndThen1<E, G>) :
+    Function1<E, F> {
+    /**
+     * second runs first on the input, then first is applied to its result.
+     */
+    override fun invoke(p1: E): F = first.invoke(second.invoke(p1))
+}

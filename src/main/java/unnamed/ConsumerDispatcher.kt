@@ -1,0 +1,68 @@
+package unnamed
+
+import com.torvifen.mc.common.rxjava2.PermissionSubject
+import com.torvifen.mc.common.rxjava2.QuerySubject
+import com.torvifen.mc.model.mc.Category
+import com.torvifen.mc.model.mc.Product
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.ui.productDetail.ProductDetailOptionValueViewHolder
+import com.torvifen.mc.ui.productDetail.ProductDetailOptionValuesAdapter
+import com.torvifen.mc.ui.productDetail.ProductDetailViewState
+import com.torvifen.mc.ui.productDetail.feature.FeatureValueViewHolder
+import com.torvifen.mc.ui.productDetail.feature.FeatureValuesAdapter
+import com.torvifen.mc.ui.productDetail.feature.SkuViewHolder
+import com.torvifen.mc.ui.productDetail.feature.SkusAdapter
+import com.torvifen.mc.ui.productDetail.option.OptionValueViewHolder
+import com.torvifen.mc.ui.products.categories.CategoriesAdapter
+import com.torvifen.mc.ui.products.categories.CategoryViewHolder
+import com.torvifen.mc.ui.products.products.ProductViewHolder
+import com.torvifen.mc.ui.products.products.ProductsAdapter
+import io.reactivex.functions.Consumer
+import java.math.BigDecimal
+
+// One RxJava consumer shared by several call sites; [kind] selects which target and behaviour apply.
+class ConsumerDispatcher private constructor(private val kind: Int, private val target: Any, private val argument: Any?) : Consumer<Any?> {
+	@Suppress("Unused") constructor(b: java.util.function.Consumer<Any?>, c: java.util.function.Consumer<Any?>) : this(2, b, c)
+	constructor(b: PermissionSubject, c: List<*>) : this(0, b, c)
+	constructor(b: QuerySubject, c: Int) : this(1, b, c)
+	constructor(b: ProductDetailOptionValueViewHolder, c: ProductDetailViewState.OptionValue) : this(3, b, c)
+	constructor(b: ProductDetailViewState.Sku, c: SkuViewHolder) : this(5, b, c)
+	constructor(b: FeatureValueViewHolder, c: ProductDetailViewState.FeatureValue) : this(4, b, c)
+	constructor(b: OptionValueViewHolder, c: ProductDetailViewState.OptionValue) : this(6, b, c)
+	constructor(b: CategoryViewHolder, c: Category) : this(7, b, c)
+	constructor(b: ProductViewHolder, c: Product) : this(8, b, c)
+
+	@Suppress("UNCHECKED_CAST")
+	override fun accept(t: Any?) {
+		// Kinds are not in constructor order; the number stored by each constructor, not its
+		// position, selects the branch.
+		when (kind) {
+			// Target handles the error case and argument the success case of the result.
+			2 -> (t as McResult<*>).fold(
+				ErrorConsumerCallback(target as java.util.function.Consumer<Any?>),
+				NextConsumerCallback(argument as java.util.function.Consumer<Any?>)
+			)
+			0 -> (target as PermissionSubject).run {
+				val requested = argument as List<*>
+				// Toggles the request: a missing or idle status starts a request for the given
+				// permissions, a starting one resets to idle, and any other status is left alone.
+				when (statusSubject.value?.status) {
+					null, PermissionSubject.Status.IDLE -> statusSubject.onNext(PermissionSubject.StatusPermissions.starting(requested))
+					PermissionSubject.Status.STARTING -> statusSubject.onNext(PermissionSubject.StatusPermissions.idle())
+					else -> Unit
+				}
+			}
+			1 -> (target as QuerySubject).run {
+				(t as McResult<*>).fold(QueryErrorCallback(this), QueryPageCallback(argument as Int, this))
+			}
+			3 /*ProductDetailOptionValueViewHolder*/ -> (target as ProductDetailOptionValueViewHolder).run { onNext(ProductDetailOptionValuesAdapter.Event.RemoveOptionValue((argument as ProductDetailViewState.OptionValue).optionValueId)) }
+			// A null stock level counts as available; only a known level of zero or less
+			// suppresses the selection event.
+			5 /*ProductDetailViewState.Sku*/ -> (target as ProductDetailViewState.Sku).run { if (stockLevel == null || stockLevel > BigDecimal.ZERO) (argument as SkuViewHolder).onNext(SkusAdapter.Event.Sku(skuId)) }
+			4 /*FeatureValueViewHolder*/ -> (target as FeatureValueViewHolder).run { onNext(FeatureValuesAdapter.Event.FeatureValue((argument as ProductDetailViewState.FeatureValue).optionValueId)) }
+			6 /*OptionValueViewHolder*/ -> (target as OptionValueViewHolder).run { onNext((argument as ProductDetailViewState.OptionValue).optionValueId) }
+			7 /*CategoryViewHolder*/ -> (target as CategoryViewHolder).run { onNext(CategoriesAdapter.Event.Selected((argument as Category).id)) }
+			else /*ProductViewHolder*/ -> (target as ProductViewHolder).run { onNext(ProductsAdapter.Event.Selected((argument as Product).id)) }
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.torvifen.mc.ui.createOrder.CreateOrderFragment
+
+private class CreateOrderClickAction(private val createOrderFragment: CreateOrderFragment) : (Unit) -> Any? {
+    override fun invoke(p1: Unit): Any? {
+        // p1 is ignored; the action only calls createOrder on the fragment's view model.
+        return createOrderFragment.viewModel.createOrder()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+internal suspend fun DelayCoroutine(delay: Long) {
+    // Suspends for the given number of milliseconds without blocking the thread.
+    delay(delay)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts a Kotlin function to an Rx Consumer, discarding its return value.
+ */
+class FunctionConsumer constructor(private val function: Function1<Any, Any?>) : Consumer<Any> {
+
+    override fun accept(consumer: Any) {
+        function.invoke(consumer)
+    }
+}

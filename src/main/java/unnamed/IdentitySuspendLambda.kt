@@ -1,0 +1,4 @@
+package unnamed
+
+// Suspending lambda that returns its argument unchanged.
+val identitySuspend: suspend (Any?) -> Any? = { a -> a }

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.location.Location
+import com.torvifen.mc.common.rxjava2.LocationSubject
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class LocationObservable(private val locationSubject: LocationSubject) : ObservableOnSubscribe<Location> {
+    override fun subscribe(e: ObservableEmitter<Location>) {
+        // The listeners route the last-location task's success, failure or cancellation to the
+        // emitter.
+        locationSubject.fusedLocationClient.lastLocation
+            .addOnSuccessListener(LocationSuccessListener(e, locationSubject))
+            .addOnFailureListener(LocationFailureListener(e, locationSubject))
+            .addOnCanceledListener(LocationCanceledListener(e, locationSubject))
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McResult
+
+/**
+ * Folds [result], passing the captured function and values together with the invocation argument
+ * to the success branch.
+ */
+class McResultFoldLambda : Function1<Any?, Any?> {
+	private final val result: McResult<*>
+
+	private final val transform: Function3<Any?, Any?, Any?, Any?>
+
+	private final val it: Any?
+
+	constructor(result: McResult<*>, transform: Function3<Any?, Any?, Any?, Any?>, it: Any?) {
+		this.result = result
+		this.transform = transform
+		this.it = it
+	}
+
+    /**
+     * The captured transform, the captured value and the invocation argument are all handed to the
+     * success branch; failures go to the shared failure lambda.
+     */
+    override operator fun invoke(p1: Any?): Any? =
+        this.result.fold(McResultFailureLambda.INSTANCE, McResultApplyLambda(this.transform, this.it, p1))
+
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McResult
+
+/**
+ * Calls [f] with the five captured values and the invocation argument and wraps the outcome in a [McResult].
+ */
+class McResultWrapLambda : Function1<Any?, Any?> {
+	private final val f: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+
+	private final val first: Any?
+
+	private final val second: Any?
+
+	private final val third: Any?
+
+	private final val fourth: Any?
+
+	private final val fifth: Any?
+
+	constructor(f: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
+		this.f = f
+		this.first = first
+		this.second = second
+		this.third = third
+		this.fourth = fourth
+		this.fifth = fifth
+	}
+
+    /**
+     * The captured values are passed in order with the invocation argument last, and the result of
+     * f is always wrapped, whatever it returns.
+     */
+    override operator fun invoke(param1: Any?): Any? =
+        McResult<Any?>(this.f.invoke(this.first, this.second, this.third, this.fourth, this.fifth, param1))
+
+}

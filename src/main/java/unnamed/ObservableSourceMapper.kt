@@ -1,0 +1,13 @@
+package unnamed
+
+import io.reactivex.ObservableSource
+
+/**
+ * Forwards each value to the wrapped mapper, so a Kotlin function can serve as an Rx mapper.
+ */
+class ObservableSourceMapper(
+    private val mapper: (Any?) -> ObservableSource<*>
+) : (Any?) -> ObservableSource<*> {
+
+    override fun invoke(it: Any?): ObservableSource<*> = mapper.invoke(it)
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+private class OrderDetailConsumer(
+    private val orderDetailFragment: McOrderDetailsFragment,
+    private val type: Int
+) : Consumer<Any> {
+    override fun accept(p1: Any?) {
+        when (type) {
+            /**
+             * Disposable
+             *
+             */
+            0 -> with(orderDetailFragment) {
+                // Type 0 receives the subscription's Disposable. Any other payload makes this cast
+                // throw ClassCastException.
+                p1 as Disposable
+                showLoading()
+            }
+            else -> with(orderDetailFragment) {
+                // A null viewState counts as a hidden button, so nothing is copied.
+                if (viewModel.viewState?.copyButtonVisible == true) {
+                    copyDetails()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.torvifen.mc.model.local.OrderDb
+import com.torvifen.mc.model.result.McQueryResult
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.toMcError
+import com.torvifen.mc.model.result.toMcSuccess
+import com.torvifen.mc.ui.orders.McOrdersViewState
+import io.reactivex.functions.Function
+
+class OrdersStateMapper(private val includePast: Boolean) :
+    Function<McQueryResult<OrderDb>, McResult<McOrdersViewState>> {
+
+    override fun apply(t: McQueryResult<OrderDb>): McResult<McOrdersViewState> {
+        // A result carrying an exception always becomes an error, and its records are ignored;
+        // only without one do the records and includePast become the view state.
+        return t.exception?.toMcError() ?: McOrdersViewState(
+            includePast,
+            t.records
+        ).toMcSuccess()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.DialogInterface
+
+import com.torvifen.mc.ui.auth.recovery.RecoveryFragment
+
+class RecoveryDismissListener(
+    private val fragment: RecoveryFragment
+) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: DialogInterface) {
+        val recoveryFragment = fragment
+        // Dismissing the dialog by any means also navigates back; nothing happens once the
+        // fragment is detached.
+        recoveryFragment.activity?.onBackPressed()
+    }
+}

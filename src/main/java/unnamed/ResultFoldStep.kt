@@ -1,0 +1,16 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McResult
+
+private class ResultFoldStep(
+    private val operation: (Any?, Any?, Any?) -> Any?,
+    private val value: Any?,
+    private val context: Any?
+) : (Any?) -> McResult<Any?> {
+    /**
+     * Calls operation with value, context and p1 last, and wraps the result in McResult.
+     */
+    override fun invoke(p1: Any?): McResult<Any?> {
+        return McResult(operation(value, context, p1))
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.torvifen.cassanova.mobile.commerce.entity.impl.TsPayLinkToSaveUrlResult
+import io.reactivex.Observable
+
+/**
+ * Maps each link result to a single-item observable; the work runs only when the observable is
+ * subscribed.
+ */
+object SecretResultToObservable : (TsPayLinkToSaveUrlResult) -> Observable<*> {
+	override fun invoke(secretResult: TsPayLinkToSaveUrlResult) = Observable.fromCallable(RequiredTsPayLinkCallable(secretResult))
+}

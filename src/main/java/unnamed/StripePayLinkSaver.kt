@@ -1,0 +1,38 @@
+package unnamed
+
+import com.torvifen.mc.common.rxjava2.successConcatMap
+import com.torvifen.mc.model.mc.McExternalOrdersPaymentType
+import com.torvifen.mc.model.mc.McExternalWorkflowStatus
+import com.torvifen.mc.model.mc.McOrderDetail
+import com.torvifen.mc.model.mc.McPrepaymentStatus
+import com.torvifen.mc.repository.mc.McCommonRepository
+import io.reactivex.Observable
+
+/**
+ * This fetches a pay link to save for the given order id and code.
+ */
+class StripePayLinkSaver(
+    private val repository: McCommonRepository,
+    private val orderId: Long,
+    private val orderCode: String
+) : (McOrderDetail) -> Observable<*> {
+
+    override fun invoke(orderDetail: McOrderDetail): Observable<*> {
+        // These Throwables are built but never thrown or returned, so the pay link is requested
+        // whatever the order state.
+        orderDetail.run {
+            when {
+                order.paymentType != McExternalOrdersPaymentType.STRIPE ->
+                        Throwable("wrong paymentType or status")
+                order.paymentStatus != McPrepaymentStatus.WAITING ->
+                        Throwable("wrong paymentType or status")
+                order.status != McExternalWorkflowStatus.REQUESTED ->
+                        Throwable("wrong paymentType or status")
+            }
+        }
+        // The result goes through SecretResultToObservable.instance, and only on success, because
+        // of successConcatMap.
+        return repository.network.order.getTsPayLinkToSaveUrl(orderId, orderCode)
+            .successConcatMap(SecretResultToObservable.instance)
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed
+
+import android.view.MenuItem
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.NumberPicker
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputLayout
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.torvifen.fidelity.ui.pointsProgram.list.PointProgramsFragment
+import com.torvifen.mc.common.android.view.LoadingSpinner
+import com.torvifen.mc.core.R
+import com.torvifen.mc.model.mc.PointsProgram
+import com.torvifen.mc.navigator.Screen
+import com.torvifen.mc.ui.auth.login.LoginFragment
+import com.torvifen.mc.ui.auth.signUp.SignUpFragment
+import com.torvifen.mc.ui.createOrder.CreateOrderFragment
+import com.torvifen.mc.ui.deleteAccount.McDeleteAccountFragment
+import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
+import com.torvifen.mc.ui.productDetail.ProductDetailFragment
+import com.torvifen.mc.ui.productDetail.QuantityPickerDialog
+import com.torvifen.mc.ui.stripe.StripeFragment
+import io.reactivex.functions.Consumer
+import java.math.BigDecimal
+
+// The tag chosen by the constructor selects what is done with each emitted value.
+class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Consumer<Any> {
+	constructor(`$this`: TextInputLayout) : this(0, `$this`)
+
+	constructor(`$this`: Toolbar) : this(1, `$this`)
+
+	constructor(`$this`: MenuItem) : this(2, `$this`)
+
+	constructor(`$this`: View) : this(3, `$this`)
+
+	constructor(`$this`: CompoundButton) : this(4, `$this`)
+
+	constructor(`$this`: RadioGroup) : this(5, `$this`)
+
+	constructor(`$this`: TextView) : this(6, `$this`)
+
+	constructor(`$this`: PointProgramsFragment) : this(7, `$this`)
+
+	constructor(`$this`: LoginFragment) : this(8, `$this`)
+
+	constructor(`$this`: SignUpFragment) : this(9, `$this`)
+
+	constructor(`$this`: CreateOrderFragment) : this(10, `$this`)
+
+	constructor(`$this`: McDeleteAccountFragment) : this(11, `$this`)
+
+	constructor(`$this`: McOrderDetailsFragment) : this(12, `$this`)
+
+	constructor(`$this`: ProductDetailFragment) : this(13, `$this`)
+
+	constructor(`$this`: QuantityPickerDialog) : this(14, `$this`)
+
+	constructor(`$this`: StripeFragment) : this(15, `$this`)
+
+	@Throws(Exception::class)
+	override fun accept(it: Any) {
+		// The emitted value's type depends on the tag, as in SwitchMapFunction; a mismatch throws
+		// ClassCastException.
+		when (`$tag`) {
+			0 -> {
+				val layout = `$this` as TextInputLayout
+				layout.hint = layout.context.resources.getText(it as Int)
+			}
+			1 -> (`$this` as Toolbar).setTitle(it as Int)
+			2 -> (`$this` as MenuItem).isEnabled = it as Boolean
+			3 -> (`$this` as View).isEnabled = it as Boolean
+			4 -> (`$this` as CompoundButton).isChecked = it as Boolean
+			5 -> {
+				val group = `$this` as RadioGroup
+				val checkedId = it as Int
+				// A checked id of -1 means no selection, so the group is cleared instead of
+				// checking an id.
+				if (checkedId == -1) {
+					group.clearCheck()
+				} else {
+					group.check(checkedId)
+				}
+			}
+			6 -> (`$this` as TextView).setText(it as Int)
+			7 -> {
+				val fragment = `$this` as PointProgramsFragment
+				val program = it as PointsProgram
+				fragment.navigator.goTo(Screen.FiScreen.OtherScreen.PointProgramDetail(program.id))
+			}
+			8 -> {
+				val fragment = `$this` as LoginFragment
+				(fragment.view?.findViewById<View>(R.id.emailInputLayout) as TextInputLayout).error = null
+			}
+			9 -> (`$this` as SignUpFragment).onInputChanged()
+			10 -> {
+				val fragment = `$this` as CreateOrderFragment
+				fragment.hideLoading()
+				// The not-null assertion throws if the fragment view is gone when this runs.
+				fragment.view?.findViewById<View>(R.id.disablingView)!!.visibility = View.GONE
+				fragment.orderButton.setEnabled(false)
+			}
+			11 -> {
+				val fragment = `$this` as McDeleteAccountFragment
+				MaterialAlertDialogBuilder(fragment.requireContext())
+					.setTitle(fragment.getString(R.string.delete_account_confirm_title))
+					.setMessage(fragment.getString(R.string.delete_account_confirm_message))
+					.setPositiveButton(fragment.getString(R.string.common_ok), OrderAddressOkListener(fragment))
+					.setNegativeButton(R.string.common_cancel, CancelClickListener.INSTANCE)
+					.show()
+			}
+			// Only true shows the retry; false leaves the screen unchanged.
+			12 -> if (it as Boolean) (`$this` as McOrderDetailsFragment).showRetry()
+			13 -> {
+				val fragment = `$this` as ProductDetailFragment
+				// The first flag is true when no cart item is set.
+				fragment.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(fragment.cartItem == null, false))
+			}
+			14 -> {
+				val dialog = `$this` as QuantityPickerDialog
+				// A picker value that is missing or not a decimal number is dropped instead of
+				// being emitted.
+				try {
+					val picker = dialog.view?.findViewById<View>(R.id.numberPicker) as NumberPicker
+					dialog.quantitySubject.onNext(BigDecimal(picker.value.toString().trim()))
+				} catch (e: Throwable) {
+					// An unreadable quantity is ignored.
+				}
+			}
+			else -> {
+				val fragment = `$this` as StripeFragment
+				val error = fragment.pendingError
+				// A pending error takes priority over starting a payment.
+				if (error != null) {
+					fragment.onError(error)
+				} else if (fragment.paymentSession.value?.successOrNull()?.paymentMethod?.id != null) {
+					val paymentMethodId = fragment.paymentSession.value?.successOrNull()?.paymentMethod?.id
+					// The payment method id is read again; if it is gone by now, this is treated
+					// as a missing method.
+					if (paymentMethodId == null) {
+						fragment.onPaymentMethodMissing()
+					} else {
+						val params = ConfirmPaymentIntentParams.createWithPaymentMethodId(paymentMethodId, fragment.stripeClientSecret)
+						fragment.stripe.confirmPayment(fragment, params)
+					}
+					(fragment.view?.findViewById<View>(R.id.loadingSpinner) as LoadingSpinner).setLoading(true)
+					fragment.view?.findViewById<View>(R.id.disablingView)!!.visibility = View.VISIBLE
+				} else {
+					fragment.onPaymentMethodMissing()
+				}
+			}
+		}
+	}
+}

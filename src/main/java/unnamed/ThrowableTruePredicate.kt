@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Accepts every throwable, for use where any error should match.
+ */
+object ThrowableTruePredicate : (Throwable) -> Boolean {
+
+    override fun invoke(it: Throwable): Boolean = true
+}

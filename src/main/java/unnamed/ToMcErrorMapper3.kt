@@ -1,0 +1,10 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McResult
+import com.torvifen.mc.model.result.toMcError
+
+/**
+ * Maps any throwable to its McResult error form via toMcError.
+ */
+object ToMcErrorMapper3 : (Throwable) -> McResult {
+    override fun invoke(throwable: Throwable): McResult = throwable.toMcError()}

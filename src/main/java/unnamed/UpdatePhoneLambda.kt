@@ -1,0 +1,10 @@
+package unnamed
+
+import com.torvifen.mc.ui.profile.McProfileFragment
+
+class UpdatePhoneLambda(val fragment: McProfileFragment): (String) -> Unit {
+    override operator fun invoke(phone: String) {
+        // Each update is subscribed once and then disposed by the fragment.
+        fragment.subscribeResultThenDispose(fragment.viewModel.updatePhone(phone))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.torvifen.mc.ui.productDetail.ProductDetailViewModel
+
+internal class ViewStateLambda(private val viewModel: ProductDetailViewModel, private val key: String, private val id: Long?) : () -> Any {
+
+    override fun invoke(): Any {
+        // Evaluated lazily, so the view state is fetched only when invoked.
+        return viewModel.getObservableViewState(key, id)
+    }
+}
