@@ -18,7 +18,7 @@ fun <T : Any> Observable<McQueryResult<T>>.subscribeMcQuery(onError: (Throwable)
 fun <T : Any> Observable<McResult<T>>.subscribeMcResult(onError: (Throwable) -> Unit, onNext: (T) -> Unit = {}): Disposable {
     // Stream errors are turned into an error result first, so onError gets them through
     // ResultObserver, not as stream termination.
-    return onErrorReturn(ProductSearchResultMapper.errorResult)
+    return onErrorReturn(ProductSearchResultMapper.errorToMcErrorA as io.reactivex.functions.Function<Throwable, McResult<T>>)
         .subscribe(ResultObserver(onError, onNext, 1))
 }
 

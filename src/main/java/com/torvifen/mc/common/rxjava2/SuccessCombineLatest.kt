@@ -106,6 +106,6 @@ fun <T1 : Any, T2 : Any, T3: Any, T4: Any, T5 : Any,  T6 : Any, R : Any> success
             source4,
             source5,
             source6,
-            CombineSixResults(combine)
+            CombineSixResults(combine) as io.reactivex.functions.Function6<Any, Any, Any, Any, Any, Any, McResult<R>>
     )
 }

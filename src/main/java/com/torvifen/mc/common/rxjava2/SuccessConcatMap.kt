@@ -17,5 +17,5 @@ fun <T : Any, R : Any> Observable<McResult<T>>.successConcatMap(mapper: (T) -> O
                         1
                 )
         )
-                .onErrorReturn(McResultMapper2.toMcErrorSecond)
+                .onErrorReturn(McResultMapper2.toMcErrorSecond as io.reactivex.functions.Function<Throwable, McResult<R>>)
                 .subscribeOn(AppScheduler.IO)

@@ -13,7 +13,7 @@ class ContentAndItemsDb {
      */
     @Relation(
         parentColumn = "id",
-        entityColumn = "cart_item_id"
+        entityColumn = "content_id"
     )
     var items: List<ContentItemDb> = listOf()
 

@@ -17,7 +17,7 @@ import androidx.room.PrimaryKey
     foreignKeys = [
         ForeignKey(
             entity = ContentDb::class,
-            parentColumns = [(ContentDb::id.name)],
+            parentColumns = ["id"],
             childColumns = ["content_id"],
             onDelete = ForeignKey.CASCADE
         )

@@ -36,7 +36,7 @@ private fun getProductOptionValues(optionBindings: List<OptionBinding>?, optionV
                     ProductDetail.OptionValue(
                         optionId = idOption,
                         optionValueId = idOptionValue,
-                        valueType = optionValueType.toMcOptionValueType(),
+                        optionValueType = optionValueType.toMcOptionValueType(),
                         optionValue = value,
                         price = optionValueBinding.prices?.firstOrNull()?.toProductPrice(),
                         isDefault = optionValueBinding.isDefault ?: false,
@@ -143,7 +143,7 @@ fun Item.getProductSkus(): List<ProductDetail.Sku> {
         ProductDetail.Sku(
             skuId = skuId,
             skuDescription = skuDescription,
-            skuOptions = sku.skuOptionValues.orEmpty().mapNotNull {
+            skuOptionBindings = sku.skuOptionValues.orEmpty().mapNotNull {
                 ProductDetail.SkuOptionBinding(
                     skuOptionId = it.optionValueBinding?.optionValue?.idOption ?: return@mapNotNull null,
                     skuOptionValueId = it.optionValueBinding?.idOptionValue ?: return@mapNotNull null,
@@ -151,7 +151,7 @@ fun Item.getProductSkus(): List<ProductDetail.Sku> {
             },
             skuPrice = skuPrice,
             // available quantity is stock level minus outgoing quantity, never below zero
-            skuAvailability = sku.stockConfigs?.firstOrNull()?.stockStatus?.let {
+            stockLevel = sku.stockConfigs?.firstOrNull()?.stockStatus?.let {
                 (it.stockLevel ?: BigDecimal.ZERO)
                     .minus(
                         it.outgoingQuantity
@@ -174,12 +174,13 @@ fun Item.toProductDetail(): ProductDetail = ProductDetail(
     categoryId = this.idCategory.requiredField("idCategory"),
     departmentId = this.idDepartment.requiredField("idDepartment"),
     taxId = this.department?.idTax.requiredField("idTax"),
-    description = this.description.requiredField("description"),
-    descriptionExtended = this.descriptionExtended,
-    images = this.itemImages?.mapNotNull { it.imageUrl } ?: emptyList(),
+    itemDescription = this.description.requiredField("description"),
+    itemDescriptionExtended = this.descriptionExtended,
+    itemImagesUrls = this.itemImages?.mapNotNull { it.imageUrl } ?: emptyList(),
     itemPrice = this.prices?.getPrice(null)?.toProductPrice().requiredField("itemPrice"),
     soldByWeight = this.soldByWeight ?: false,
     options = this.productOptions,
-    sku = this.getProductSkus(),
+    skus = this.getProductSkus(),
     skuOptions = this.getProductSkuOptions(),
+    cartItem = null,
 )

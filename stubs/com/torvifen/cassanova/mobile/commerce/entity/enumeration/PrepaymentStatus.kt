@@ -1,0 +1,9 @@
+// Stand-in for the backend's entity library, written from the app's calls.
+package com.torvifen.cassanova.mobile.commerce.entity.enumeration
+
+/**
+ * State of an order's prepayment; converted by name to McPrepaymentStatus.
+ */
+enum class PrepaymentStatus {
+    WAITING
+}

@@ -1,0 +1,6 @@
+// Stand-in for the backend's entity library, written from the app's calls.
+package com.torvifen.cassanova.mobile.commerce.entity.impl
+
+data class WorkingPeriodsAvailableResponse(
+    val slots: List<WorkingPeriodsAvailableSlot>? = null,
+)
