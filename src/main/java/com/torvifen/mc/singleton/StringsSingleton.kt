@@ -41,3 +41,8 @@ class StringsSingleton private constructor(private val application: Application)
         }
     }
 }
+
+/**
+ * A string resource, formatted with [formatArgs], for code that has no Context of its own.
+ */
+fun getString(@StringRes resId: Int, vararg formatArgs: Any): String = StringsSingleton.get().getString(resId, *formatArgs)
