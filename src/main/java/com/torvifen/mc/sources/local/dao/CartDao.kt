@@ -144,7 +144,7 @@ interface CartDao {
       CartItemDb(
         id = cartItem.id ?: 0,
         skuId = cartItem.skuId,
-        unitPrice = cartItem.price,
+        price = cartItem.price,
         quantity = cartItem.quantity,
         totalPrice = cartItem.totalPrice,
         soldByWeight = cartItem.soldByWeight,
@@ -169,7 +169,7 @@ interface CartDao {
           CartItemOptionDb(
             cartItemId = cartItemId,
             optionValueId = it.optionValueId,
-            optionValueType = it.type,
+            type = it.type,
             price = it.price,
             percentagePrice = it.percentagePrice,
             optionValueDescription = it.optionValueDescription
