@@ -2,7 +2,12 @@
 package com.torvifen.cassanova.mobile.commerce.entity.enumeration
 
 /**
- * How an order reaches the customer. The app converts it by name to McDeliveryMode and
- * names no constant itself, so the constants are to match McDeliveryMode one for one.
+ * How an order reaches the customer. The app converts it by name to and from McDeliveryMode, so
+ * the constants match McDeliveryMode one for one.
  */
-enum class DeliveryMode
+enum class DeliveryMode {
+    TABLE,
+    OTHER_DESTINATION,
+    HOME_DELIVERY,
+    TAKE_AWAY
+}

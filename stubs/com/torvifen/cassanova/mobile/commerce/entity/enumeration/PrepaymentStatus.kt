@@ -2,8 +2,10 @@
 package com.torvifen.cassanova.mobile.commerce.entity.enumeration
 
 /**
- * State of an order's prepayment; converted by name to McPrepaymentStatus.
+ * State of an order's prepayment; converted by name to McPrepaymentStatus. WAITING until the
+ * payment is confirmed, then PAYED.
  */
 enum class PrepaymentStatus {
-    WAITING
+    WAITING,
+    PAYED
 }

@@ -1,0 +1,35 @@
+package com.torvifen.mc.common.android
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Asks for the next page when a downward scroll brings the end of a LinearLayoutManager list into
+ * view. It asks once per list size, so further scrolling waits until the page has arrived.
+ */
+class PagingScrollListener : RecyclerView.OnScrollListener() {
+
+    private companion object {
+        // How many items before the last one the next page is asked for.
+        const val THRESHOLD = 3
+    }
+
+    private val loadMoreSubject = PublishSubject.create<Unit>()
+
+    private var requestedAtCount = -1
+
+    val loadMore: Observable<Unit> = loadMoreSubject.hide()
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy <= 0) return
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val itemCount = layoutManager.itemCount
+        if (itemCount > 0 && itemCount != requestedAtCount &&
+                layoutManager.findLastVisibleItemPosition() >= itemCount - 1 - THRESHOLD) {
+            requestedAtCount = itemCount
+            loadMoreSubject.onNext(Unit)
+        }
+    }
+}
