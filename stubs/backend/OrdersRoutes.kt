@@ -235,9 +235,10 @@ object OrdersRoutes {
         }
 
         server.route("POST", "mc/salesPoints/{idSalesPoint}/orders/{idOrder}/cancel") { call ->
-            val record = state.ownOrder(call)
+            val found = state.ownOrder(call)
             val catalogue = ProductsRoutes.catalogue(server)
             synchronized(state) {
+                val record = state.current(found)
                 val order = record.bill?.order
                 if (order?.externalWorkflowStatus != ExternalWorkflowStatus.REQUESTED) {
                     throw HttpError(409, "Order ${order?.number} is no longer requested")
@@ -251,10 +252,11 @@ object OrdersRoutes {
         }
 
         server.route("PUT", "mc/salesPoints/{idSalesPoint}/orders/{idOrder}/payed") { call ->
-            val record = state.ownOrder(call)
+            val found = state.ownOrder(call)
             val prepaymentType = call.body(MobileCommerceOrderPayedRequest::class.java).prepaymentType
                 ?: throw HttpError(400, "Missing prepayment type")
             synchronized(state) {
+                val record = state.current(found)
                 val order = record.bill?.order
                 if (order?.prepay != true || order.prepaymentType != prepaymentType) {
                     throw HttpError(400, "Order ${order?.number} is not paid by $prepaymentType")
@@ -332,6 +334,9 @@ object OrdersRoutes {
             orders.find { it.bill?.id == idOrder && it.customerId == customerId && it.idSalesPoint == idSalesPoint }
         } ?: throw HttpError(404, "Order $idOrder not found")
     }
+
+    // The record as it is now, which another request may have changed since [found] was read
+    private fun State.current(found: OrderRecord): OrderRecord = orders.first { it.bill?.id == found.bill?.id }
 
     private fun State.replace(old: OrderRecord, new: OrderRecord) {
         orders[orders.indexOfFirst { it.bill?.id == old.bill?.id }] = new
