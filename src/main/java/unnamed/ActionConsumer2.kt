@@ -64,7 +64,7 @@ class ActionConsumer2<T> private constructor(private val b: Pair<Int, Any>) : Co
             6 -> (b.second as McOtherRepository).let {
                 // Fetches contents and subscribes right away, so every emission starts a new
                 // request whose errors are only logged.
-                successFlatMap(it.api.contents.contents, ContentsFetchMapper(it))
+                it.api.contents.getContents().successFlatMap(ContentsFetchMapper(it))
                     .subscribe(ErrorLogConsumer.INSTANCE)
             }
 

@@ -27,7 +27,7 @@ class CallableTask(private val type: Int, private val subject: Any) : Callable<A
                     (subject as StripeSecretResult).run {
                         // A missing client secret fails inside requiredField, labelled "Stripe
                         // client secret".
-                        requiredField(stripeClientSecret, "Stripe client secret")
+                        stripeClientSecret.requiredField("Stripe client secret")
                     }
                 )
             }

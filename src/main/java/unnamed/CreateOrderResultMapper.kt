@@ -21,7 +21,7 @@ class CreateOrderResultMapper(
         val idSalesPoint = order.idSalesPoint
         // Only the order id is required; the TsPay link and Stripe secret stay nullable because
         // which one is present depends on the payment type.
-        val orderId = requiredField(mobileCommerceOrderResult.id, "orderId")
+        val orderId = mobileCommerceOrderResult.id.requiredField("orderId")
         val amount = order.amount
         val paymentType = order.paymentType
         val tspayLinkToSaveUrl = mobileCommerceOrderResult.tspayLinkToSaveUrl

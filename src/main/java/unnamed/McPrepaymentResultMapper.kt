@@ -21,6 +21,6 @@ class McPrepaymentResultMapper(
         return result.fold(
             InsertPendingOrderPayedOnError(repository, orderDbId, orderId, prepaymentType),
             McPrepaymentRightMapper(repository, orderId)
-        )
+        ) as ObservableSource<*>
     }
 }

@@ -12,7 +12,7 @@ class RequiredTsPayLinkCallable(
 
     override fun call(): McResult<String> {
         // Fails the callable when the link is missing instead of returning an empty result.
-        val url = requiredField(secretResult.tspayLinkToSaveUrl, "TsPay Link To Save Url")
+        val url = secretResult.tspayLinkToSaveUrl.requiredField("TsPay Link To Save Url")
         return McResult(url)
     }
 }

@@ -10,7 +10,7 @@ import com.torvifen.mc.model.mc.McExternalOrdersPaymentType
 import com.torvifen.mc.model.mc.McExternalWorkflowStatus
 import com.torvifen.mc.model.mc.McOrder
 import com.torvifen.mc.model.mc.McOrderDetail
-import com.torvifen.mc.model.mc.McOrderItem
+import com.torvifen.mc.model.mc.McOrderDetail.McOrderItem
 import com.torvifen.mc.model.mc.McPrepaymentStatus
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.sources.network.mc.McOrderNetworkSource

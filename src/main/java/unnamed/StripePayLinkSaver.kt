@@ -6,6 +6,7 @@ import com.torvifen.mc.model.mc.McExternalWorkflowStatus
 import com.torvifen.mc.model.mc.McOrderDetail
 import com.torvifen.mc.model.mc.McPrepaymentStatus
 import com.torvifen.mc.repository.mc.McCommonRepository
+import com.torvifen.mc.repository.mc.required
 import io.reactivex.Observable
 
 /**
@@ -28,11 +29,13 @@ class StripePayLinkSaver(
                         Throwable("wrong paymentType or status")
                 order.status != McExternalWorkflowStatus.REQUESTED ->
                         Throwable("wrong paymentType or status")
+                else -> null
             }
         }
         // The result goes through SecretResultToObservable.instance, and only on success, because
         // of successConcatMap.
         return repository.network.order.getTsPayLinkToSaveUrl(orderId, orderCode)
-            .successConcatMap(SecretResultToObservable.instance)
+            .required("TsPay link")
+            .successConcatMap(SecretResultToObservable)
     }
 }

@@ -50,7 +50,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 
 	constructor(boundValue: McDeleteAccountFragment) : this(9, boundValue)
 
-	constructor(boundValue: SelectionDialog) : this(10, boundValue)
+	constructor(boundValue: SelectionDialog<*>) : this(10, boundValue)
 
 	constructor(boundValue: ProductsFragment) : this(11, boundValue)
 
@@ -116,7 +116,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 			// The incoming value is ignored; each emission applies the same view state update.
 			8 -> return (`$boundValue` as CreateOrderFragment).viewModel.updateViewState(CreateOrderViewStateUpdater.INSTANCE)
 			9 -> return (`$boundValue` as McDeleteAccountFragment).viewModel.deleteAccount()
-			10 -> return (`$boundValue` as SelectionDialog).onPositiveButtonClick()
+			10 -> return (`$boundValue` as SelectionDialog<*>).onPositiveButtonClick()
 			else -> return (`$boundValue` as ProductsFragment).viewModel.nextPage()
 		}
 	}

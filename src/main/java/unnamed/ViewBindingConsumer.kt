@@ -60,7 +60,7 @@ internal class ViewBindingConsumer private constructor(private val type: Int, pr
             // Shows the press-again-to-leave toast; the emitted value is ignored.
             12 -> (target as BaseActivity).let { it.showToast(it.getString(R.string.common_press_to_leave)) }
             13 -> (target as McDeleteAccountFragment).setLoading(true)
-            14 -> (target as SelectionDialog).onBackPressed = false
+            14 -> (target as SelectionDialog<*>).onBackPressed = false
             15 -> (target as McOtherFragment).navigator.navigateToLogin()
             16 -> (target as FeaturesDialog).dismiss()
             // Events other than Selected are ignored; the product detail opens with no second
@@ -87,7 +87,7 @@ internal class ViewBindingConsumer private constructor(private val type: Int, pr
     constructor(target: McAddressDialog) : this(10, target)
     constructor(target: Toolbar) : this(1, target)
     constructor(target: FeaturesDialog) : this(16, target)
-    constructor(target: SelectionDialog) : this(14, target)
+    constructor(target: SelectionDialog<*>) : this(14, target)
     constructor(target: MenuItem) : this(2, target)
     constructor(target: android.widget.Toolbar) : this(7, target)
     constructor(target: ProgressBar) : this(5, target)

@@ -11,7 +11,7 @@ import unnamed.SwitchMapFunction
 /**
  * Maps each element of a page through SwitchMapFunction; stream errors become a result item.
  */
-fun <T : Any, R : Any> Observable<McResult<Page<T>>>.successPageMap(mapper: (T) -> R): Observable<McResult<Page<R>>> {
+fun <T : Any, R : Any> Observable<McResult<Page<T>>>.successPageMap(mapper: (T) -> R?): Observable<McResult<Page<R>>> {
     return map(SwitchMapFunction(mapper))
     .onErrorReturn(ErrorReturnMapper.errorToPage)
     .subscribeOn(AppScheduler.IO)

@@ -3,13 +3,19 @@ package com.torvifen.mc.model.local
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.torvifen.mc.model.mc.McPrepaymentType
 
 /**
- * A locally stored order. Leave id null on insert so SQLite assigns it.
+ * An order the customer has paid whose payment the backend was not told of: what
+ * McOrderNetworkSource.putOrderPayed needs to report it again. One row per order.
  */
-@Entity(tableName = "orders")
+@Entity(tableName = "pending_orders_payed")
 data class OrderDb(
-    @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "id")
-    val id: Long? = null
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = "order_id")
+    val orderId: String,
+    @ColumnInfo(name = "sales_point_id")
+    val salesPointId: Long,
+    @ColumnInfo(name = "prepayment_type")
+    val prepaymentType: McPrepaymentType
 )

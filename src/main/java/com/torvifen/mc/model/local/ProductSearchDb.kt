@@ -5,11 +5,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A product search text; being the key, each text is stored once.
+ * A product search text; being the key, each text is stored once, with the time (epoch millis) it
+ * was last searched.
  */
 @Entity(tableName = "product_searches")
 data class ProductSearchDb(
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "text")
-    val text: String
+    val text: String,
+    @ColumnInfo(name = "searched_at")
+    val searchedAt: Long
 )

@@ -36,22 +36,22 @@ data class McOrderDetail(
              * Product row: quantity and price are required here, while shippingCost and variation
              * stay null.
              */
-            fun item(rowNumber: Int, description: String, optionsDisplay: String?, quantity: BigDecimal, price: BigDecimal, copyItem: McUpsertCartItem?, currency: Currency?) =
-                McOrderItem(rowNumber = rowNumber, description = description, optionsDisplay = optionsDisplay, quantity = quantity, price = price, copyItem = copyItem, shippingCost = null, variation = null, currency = currency)
+            fun item(number: Int, description: String, variant: String?, quantity: BigDecimal, price: BigDecimal, upsertables: McUpsertCartItem?, currency: Currency?) =
+                McOrderItem(rowNumber = number, description = description, optionsDisplay = variant, quantity = quantity, price = price, copyItem = upsertables, shippingCost = null, variation = null, currency = currency)
 
             /**
              * Shipping row: only shippingCost is set; quantity, price, currency and copyItem are
              * null.
              */
-            fun shipping(rowNumber: Int, description: String, shippingCost: BigDecimal) =
-                McOrderItem(rowNumber, description, null, null, null, null, shippingCost, null, null)
+            fun shipping(number: Int, description: String, price: BigDecimal) =
+                McOrderItem(number, description, null, null, null, null, price, null, null)
 
             /**
              * Variation row: only the variation amount is set; every product and shipping field is
              * null.
              */
-            fun variation(rowNumber: Int, description: String, variation: BigDecimal) =
-                McOrderItem(rowNumber, description, null, null, null, null, null, variation, null)
+            fun variation(number: Int, description: String, variation: BigDecimal) =
+                McOrderItem(number, description, null, null, null, null, null, variation, null)
         }
     }
 }

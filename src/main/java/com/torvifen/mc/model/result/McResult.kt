@@ -16,6 +16,11 @@ class McResult<out T>(private val value: T?, private val error: Throwable?) {
         @Suppress("UNCHECKED_CAST")
         return if (error != null) onError(error) else onSuccess(value as T)
     }
+
+    /**
+     * The value mapped through [f]; an error result stays the same error.
+     */
+    fun <R> map(f: (T) -> R): McResult<R> = fold({ McResult(null, it) }, { McResult(f(it)) })
 }
 
 /**

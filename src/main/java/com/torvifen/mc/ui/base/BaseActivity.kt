@@ -97,7 +97,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
      */
     fun hideKeyboard() {
         currentFocus?.let {
-            getInputMethodManager(this)?.hideSoftInputFromWindow(it.windowToken, 0)
+            getInputMethodManager()?.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
 
@@ -160,21 +160,21 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
      * Subscriptions made through these helpers last until the next onPause. Errors go to onError
      * unless a handler is passed.
      */
-    fun <T> Observable<McQueryResult<T>>.subscribeQueryThenDispose(
+    fun <T : Any> Observable<McQueryResult<T>>.subscribeQueryThenDispose(
         onError: (Throwable) -> Unit = this@BaseActivity::onError,
         onNext: (List<T>) -> Unit = {}
     ) {
         subscribeMcQuery(onError, onNext).thenDispose()
     }
 
-    fun <T> Observable<McResult<T>>.subscribeResultThenDispose(
+    fun <T : Any> Observable<McResult<T>>.subscribeResultThenDispose(
         onError: (Throwable) -> Unit = this@BaseActivity::onError,
         onNext: (T) -> Unit = {}
     ) {
         subscribeMcResult(onError, onNext).thenDispose()
     }
 
-    fun <T> Observable<McViewStateResult<T>>.subscribeViewStateThenDispose(
+    fun <T : Any> Observable<McViewStateResult<T>>.subscribeViewStateThenDispose(
         onError: (Throwable) -> Unit = this@BaseActivity::onError,
         onNext: (T) -> Unit = {}
     ) {

@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
  * Adapter over a list where each row is either a real item (Right) or the single Empty placeholder
  * (Left). It also relays row events to subscribers.
  */
-abstract class BaseAdapter<ITEM, EVENT> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+abstract class BaseAdapter<ITEM : Any, EVENT : Any> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ISubjectAdapter<EVENT> {
 
     object Empty
@@ -33,11 +33,11 @@ abstract class BaseAdapter<ITEM, EVENT> : RecyclerView.Adapter<RecyclerView.View
 
     open fun updateItems(newItems: List<ITEM>) {
 
-        val newItemsEither = newItems.map { Either.right(it) }
+        val newItemsEither = newItems.map { Either.Right(it) }
         // An empty list shows one Empty placeholder row when emptyViewEnabled is true. Otherwise
         // the list stays empty.
         val newItemsList =
-            if (newItemsEither.isEmpty() && emptyViewEnabled) newItemsEither + Either.left(Empty)
+            if (newItemsEither.isEmpty() && emptyViewEnabled) newItemsEither + Either.Left(Empty)
             else newItemsEither
 
         // The callback reads items as the old list, so items must be replaced only after
@@ -120,6 +120,7 @@ abstract class BaseAdapter<ITEM, EVENT> : RecyclerView.Adapter<RecyclerView.View
                     val baseItemViewHolder = holder as? BaseItemViewHolder<ITEM, EVENT>
                     baseItemViewHolder?.bind(item.value, position)
                 }
+                null -> Unit
             }
         } catch (t: Throwable) {
         }

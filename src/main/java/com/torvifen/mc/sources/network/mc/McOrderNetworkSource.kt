@@ -34,6 +34,7 @@ import com.torvifen.cassanova.mobile.commerce.entity.impl.WorkingPeriodsAvailabl
 import com.torvifen.commons.util.date.Datetime
 import com.torvifen.commons.util.date.Timestamp
 import com.torvifen.mc.common.Nullable
+import com.torvifen.mc.common.rxjava2.fromCallableResult
 import com.torvifen.mc.common.rxjava2.successConcatMap
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.common.rxjava2.successPageMap
@@ -75,6 +76,9 @@ abstract class McOrderNetworkSource(
 	private val order: McOrderApi,
 	private val settings: ISettingsSource
 ) {
+    /** The settings, for the order parts that decide on the license the app buys with. */
+    internal val sharedSettings: ISettingsSource get() = settings
+
     fun cancelOrder(salesPointId: Long, idOrder: String): Observable<McResult<Unit?>> =
         order.cancelOrder(salesPointId, idOrder)
 
@@ -196,12 +200,13 @@ abstract class McOrderNetworkSource(
                         // Success needs both the order number and the bill id. Without either, the
                         // response counts as an error even if other fields are set.
                         orderNumber != null && id != null -> CreateOrderResult(
-                            orderNumber = orderNumber,
+                            idSalesPoint = createOrder.idSalesPoint,
+                            orderId = id,
+                            paymentType = createOrder.paymentType,
+                            amount = createOrder.amount,
                             linkUrl = createdOrder.tsPayLinkToSaveUrl,
                             stripeSecret = createdOrder.stripeSecret,
-                            redirectUrl = createdOrder.outputUrl,
-                            requiresAction = createdOrder.requiresAction,
-                            error = createdOrder.errorMessage
+                            redirectUrl = createdOrder.outputUrl
                         ).left()
                         // The server response code "1404" is the only one mapped to a specific
                         // error; every other failure becomes GENERIC_ERROR.
@@ -330,7 +335,7 @@ abstract class McOrderNetworkSource(
                                     requiresAction = false,
                                     rejectionReason = bill.order?.rejectionReason,
                                     salesPoint = bill.salesPoint,
-                                    isMarketplace = settings.getBuyFromLicenseType() == LicenseType.MARKETPLACE,
+                                    isMarketplace = settings.buyFromLicenseType == LicenseType.MARKETPLACE,
                                     note = bill.note
                                 )
                             }
@@ -415,30 +420,37 @@ abstract class McOrderNetworkSource(
                         throw Throwable("Order not live")
                     }
                     val billId = order.id.requiredField("Id")
-                    return@successConcatMap Observable.fromCallable {
+                    return@successConcatMap fromCallableResult {
                         McOrderDetail(
-                            orderId = billId,
-                            number = order.order?.number.requiredField("Number"),
-                            workflowStatus = order.order?.externalWorkflowStatus.requiredField("External workflow status"),
-                            deliveryMode = order.order?.deliveryMode.requiredField("Delivery mode"),
-                            deliverySlot = order.order?.dueDatetime?.toString()?.let { DateTime(it) },
-                            amount = order.amount.requiredField("Amount"),
-                            paymentType = when {
-                                // The when on prepaymentType has no else branch, so a new
-                                // PrepaymentType value fails compilation here.
-                                order.order?.prepay.requiredField("Prepay") -> when (order.order?.prepaymentType ?: throw Throwable("PaymentType null")) {
-                                    PrepaymentType.TSPAY -> McExternalOrdersPaymentType.TSPAY
-                                    PrepaymentType.STRIPE -> McExternalOrdersPaymentType.STRIPE
-                                    PrepaymentType.CN_CREDIT -> McExternalOrdersPaymentType.CN_CREDIT
-                                }
+                            order = McOrder(
+                                id = billId,
+                                number = order.order?.number.requiredField("Number"),
+                                externalWorkflowStatus = McExternalWorkflowStatus.valueOf(order.order?.externalWorkflowStatus.requiredField("External workflow status").toString()),
+                                deliveryMode = McDeliveryMode.valueOf(order.order?.deliveryMode.requiredField("Delivery mode").toString()),
+                                dueDateTime = order.order?.dueDatetime?.toString()?.let { DateTime(it) },
+                                amount = order.amount.requiredField("Amount"),
+                                prepaymentType = when {
+                                    // The when on prepaymentType has no else branch, so a new
+                                    // PrepaymentType value fails compilation here.
+                                    order.order?.prepay.requiredField("Prepay") -> when (order.order?.prepaymentType ?: throw Throwable("PaymentType null")) {
+                                        PrepaymentType.TSPAY -> McExternalOrdersPaymentType.TSPAY
+                                        PrepaymentType.STRIPE -> McExternalOrdersPaymentType.STRIPE
+                                        PrepaymentType.CN_CREDIT -> McExternalOrdersPaymentType.CN_CREDIT
+                                    }
 
-                                else -> McExternalOrdersPaymentType.CASH_ON_DELIVERY
-                            },
-                            paymentStatus = when {
-                                order.order?.prepay.requiredField("Prepay") -> order.order?.prepaymentStatus.requiredField("PrepaymentStatus")
-                                else -> null
-                            },
-                            items = order.billItems.requiredField("bill items null").map { item ->
+                                    else -> McExternalOrdersPaymentType.CASH_ON_DELIVERY
+                                },
+                                prepaymentStatus = when {
+                                    order.order?.prepay.requiredField("Prepay") -> McPrepaymentStatus.valueOf(order.order?.prepaymentStatus.requiredField("PrepaymentStatus").toString())
+                                    else -> null
+                                },
+                                requiresAction = false,
+                                rejectionReason = order.order?.rejectionReason,
+                                salesPoint = order.salesPoint,
+                                isMarketplace = settings.buyFromLicenseType == LicenseType.MARKETPLACE,
+                                note = order.note
+                            ),
+                            orderItems = order.billItems.requiredField("bill items null").map { item ->
                                 val rowNumber = item.rowNumber.requiredField(billId)
                                 // Shipping rows are checked first, so a shipping row that carries
                                 // a percentage still shows as shipping.
@@ -492,16 +504,16 @@ abstract class McOrderNetworkSource(
                                                         // missing an id, a type or a value.
                                                         optionValue.price != null || optionValue.percentagePrice != null -> {
                                                             McUpsertCartItem.Option(
-                                                                idOptionValue = optionValue.idOptionValue.let { idOptionValue ->
+                                                                optionValueId = optionValue.idOptionValue.let { idOptionValue ->
                                                                     if (idOptionValue == null) return@mapNotNull null
                                                                     idOptionValue
                                                                 },
-                                                                optionType = optionValue.optionValue?.let { innerOptionValue ->
+                                                                type = optionValue.optionValue?.let { innerOptionValue ->
                                                                     McOptionValueType.valueOf(innerOptionValue.valueType?.toString() ?: return@mapNotNull null)
                                                                 } ?: return@mapNotNull null,
-                                                                absolute = optionValue.price,
-                                                                percentage = if (optionValue.price == null) optionValue.percentagePrice else null,
-                                                                value = optionValue.optionValue?.value ?: return@mapNotNull null
+                                                                price = optionValue.price,
+                                                                percentagePrice = if (optionValue.price == null) optionValue.percentagePrice else null,
+                                                                optionValueDescription = optionValue.optionValue?.value ?: return@mapNotNull null
                                                             )
                                                         }
                                                         else -> null
@@ -511,8 +523,8 @@ abstract class McOrderNetworkSource(
                                                     skuOptionBinding.optionValueBinding?.idOptionValue.let { idOptionValue ->
                                                         if (idOptionValue == null) return@mapNotNull null
                                                         McUpsertCartItem.SkuOption(
-                                                            idOptionValue = idOptionValue,
-                                                            value = skuOptionBinding.optionValueBinding?.optionValue?.value ?: return@mapNotNull null
+                                                            optionValueId = idOptionValue,
+                                                            optionValueDescription = skuOptionBinding.optionValueBinding?.optionValue?.value ?: return@mapNotNull null
                                                         )
                                                     }
                                                 } ?: emptyList()
@@ -531,16 +543,16 @@ abstract class McOrderNetworkSource(
                                                         null,
                                                         idSku,
                                                         null,
-                                                        unitPriceNoVariants = price,
+                                                        price = price,
                                                         quantity = quantity,
-                                                        unitPriceWithVariants = itemWithVariantsPrice,
-                                                        isSoldByWeight = item.sku?.item?.soldByWeight ?: false,
-                                                        itemName = itemName,
+                                                        totalPrice = itemWithVariantsPrice,
+                                                        soldByWeight = item.sku?.item?.soldByWeight ?: false,
+                                                        itemDescription = itemName,
                                                         skuDescription = skuDescription,
                                                         itemId = itemId,
-                                                        itemCategoryId = itemCategoryId,
-                                                        itemDepartmentId = itemDepartmentId,
-                                                        ecommerceTaxId = ecommerceTaxId,
+                                                        categoryId = itemCategoryId,
+                                                        departmentId = itemDepartmentId,
+                                                        taxId = ecommerceTaxId,
                                                         imageUrl = item.sku?.item?.itemImages?.firstOrNull()?.imageUrl,
                                                         options = options,
                                                         skuOptions = skuOptions
@@ -562,7 +574,9 @@ abstract class McOrderNetworkSource(
                                         )
                                     }
                                 }
-                            }
+                            },
+                            // As unnamed/SaveOrderCallable.kt has it: copy to cart only in a mobile-commerce app.
+                            copyEnabled = settings.buyFromLicenseType == LicenseType.MOBILE_COMMERCE
                         )
                     }
                 }
