@@ -20,6 +20,8 @@ object AuthRoutes {
         var phone: String? = null,
         var address: Address? = null,
         var lotteryCode: String? = null,
+        /** The customer's own price variation (percentage); null when the customer has none. */
+        var variation: java.math.BigDecimal? = null,
         /** Set by a password recovery request: the code the recovery mail would carry. */
         var recoveryCode: String? = null
     )
@@ -57,7 +59,7 @@ object AuthRoutes {
 
     private class SubscriptionsBody(val unsubscribe: List<Long>?, val subscribe: List<Long>?)
 
-    private class CustomerAnswer(val name: String?, val email: String, val phone: String?)
+    private class CustomerAnswer(val name: String?, val email: String, val phone: String?, val variation: java.math.BigDecimal?)
 
     private class FidelityCustomerAnswer(val idCustomer: String, val username: String, val customer: CustomerAnswer)
 
@@ -192,7 +194,7 @@ object AuthRoutes {
         return LoginAnswer(
             tokens.accessToken,
             tokens.refreshToken,
-            FidelityCustomerAnswer(customer.id, customer.email, CustomerAnswer(customer.name, customer.email, customer.phone))
+            FidelityCustomerAnswer(customer.id, customer.email, CustomerAnswer(customer.name, customer.email, customer.phone, customer.variation))
         )
     }
 

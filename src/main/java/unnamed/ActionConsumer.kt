@@ -80,10 +80,10 @@ class ActionConsumer private constructor(val kind: Int, val target: Any) : Consu
                 // sales point first; any other kind only closes the dialog.
                 when(point) {
                     is FiAccount.SalesPoint.Phone -> {
-                        dialog.activity?.startSafeActivity(getDialIntent(point.phoneNumber))
+                        dialog.activity?.startSafeActivity(point.phoneNumber.getDialIntent())
                     }
                     is FiAccount.SalesPoint.Email -> {
-                        dialog.activity?.startSafeActivity(getEmailIntent(point.email))
+                        dialog.activity?.startSafeActivity(point.email.getEmailIntent())
                     }
                     is FiAccount.SalesPoint.City -> {
                         with(dialog) {
@@ -108,8 +108,8 @@ class ActionConsumer private constructor(val kind: Int, val target: Any) : Consu
                 val accounts = t as List<AccountDb>
                 // Currency and decimal places both come from the first account only; an empty list
                 // sets both to null.
-                singleton.currency = accounts.firstOrNull()?.currency?.code?.let { Currency.getInstance(it) }
-                singleton.decimalPlaces = accounts.firstOrNull()?.currency?.numberOfDecimals
+                singleton.currency = accounts.firstOrNull()?.currency
+                singleton.decimalPlaces = accounts.firstOrNull()?.decimalPlaces
             }
             9 -> {
                 val dialog = target as McAddressDialog

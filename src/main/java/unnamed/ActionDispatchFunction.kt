@@ -68,7 +68,7 @@ class ActionDispatchFunction : Function<Any, Any> {
         // Maps the success value, passes failures through
         0 -> (t as McResult<*>).fold(FailureResultMapper, SuccessResultMapper(target as (Any?) -> Any?)) as McResult<*>
         1 -> (target as McCommonRepository).local.cart.clearCart()
-        2 -> (target as CartLocalSource).toCartItem(t as CartItemFullDb).toMcSuccess()
+        2 -> with(target as CartLocalSource) { (t as CartItemFullDb).toCartItem() }.toMcSuccess()
         3 -> (target as SplashFragment).viewModel.initApp()
         else -> {
             val fragment = target as CreateOrderFragment

@@ -48,7 +48,7 @@ class ActionFunction private constructor(private val id: Int, val `$receiver`: A
     0 -> {
       val `$receiver` = this.`$receiver` as Function1<Any?, Any>
       val receiver = apply as McResult<Any?>
-      receiver.fold(ErrorToMcErrorMapper, ResultMapper(`$receiver`))
+      receiver.fold(ErrorToMcErrorMapper, SuccessValueMapper(`$receiver`))
     }
     1 -> {
       val `$receiver` = this.`$receiver` as McCommonRepository
@@ -113,8 +113,8 @@ class ActionFunction private constructor(private val id: Int, val `$receiver`: A
       val `$receiver` = this.`$receiver` as FeaturesDialog
       val event = apply as SkusAdapter.Event
       // Events other than Sku produce no state update.
-      val skuEvent = event as? SkusAdapter.Event.Sku ?: return Observable.empty<Any>()
-      `$receiver`.viewModel.updateViewState(SkuSelectionStateUpdater(skuEvent, `$receiver`)).doOnNext(ViewBindingConsumer(`$receiver`))
+      val skuEvent = event as? SkusAdapter.Event.Sku
+      if (skuEvent == null) Observable.empty<Any>() else `$receiver`.viewModel.updateViewState(SkuSelectionStateUpdater(skuEvent, `$receiver`)).doOnNext(ViewBindingConsumer(`$receiver`))
     }
   }
 }

@@ -11,7 +11,7 @@ class AddressDistanceDialog(val fragment: CreateOrderFragment): () -> Unit {
             .setTitle(R.string.order_address_not_located_title)
             .setMessage(R.string.order_address_max_distance_message)
             .setPositiveButton(R.string.common_ok, AddressDistanceConfirmListener(fragment))
-            .setNegativeButton(R.string.common_cancel, DialogOkListener.cancel)
+            .setNegativeButton(R.string.common_cancel, DialogOkListener)
             .show()
     }
 }

@@ -11,7 +11,7 @@ import com.torvifen.mc.ui.tsPay.TsPayFragment
  * type picks the cast target in onClick; each secondary constructor fixes it from 0 to 3 to match
  * the fragment class it takes.
  */
-private class BackClickListener3(private val type: Int, private val fragment: Fragment) :
+class BackClickListener3(private val type: Int, private val fragment: Fragment) :
     View.OnClickListener {
     constructor(fragment: ContentItemFragment) : this(0, fragment)
     constructor(fragment: NewsDetailFragment) : this(1, fragment)

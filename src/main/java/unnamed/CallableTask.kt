@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 
 class CallableTask(private val type: Int, private val subject: Any) : Callable<Any> {
 
-    constructor(subject: QuerySubject) : this(0, subject)
+    constructor(subject: QuerySubject<*, *>) : this(0, subject)
     constructor(secretResult: StripeSecretResult) : this(1, secretResult)
     constructor(subject: PreferencesSource) : this(2, subject)
 
@@ -20,7 +20,7 @@ class CallableTask(private val type: Int, private val subject: Any) : Callable<A
     override fun call(): Any? {
         return when(type) {
             0 -> {
-                (subject as QuerySubject).pageSubject.onNext(1)
+                (subject as QuerySubject<*, *>).pageSubject.onNext(1)
             }
             1 -> {
                 McResult(

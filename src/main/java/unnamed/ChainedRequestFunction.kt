@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torvifen.cassanova.mobile.commerce.entity.impl.MobileCommerceOrderResult
 import com.torvifen.mc.common.rxjava2.AppScheduler
 import com.torvifen.mc.common.rxjava2.ViewStateSubject
 import com.torvifen.mc.common.rxjava2.fromCallableResult
@@ -40,7 +41,7 @@ class ChainedRequestFunction private constructor(
             // An error result becomes an error Observable; success continues with a profile
             // request using the API version.
             1 -> (unnamed as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String)) as ObservableSource<*>
-            2 -> (unnamed as McResult<*>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
+            2 -> (unnamed as McResult<MobileCommerceOrderResult>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
             else -> fromCallableResult(AppScheduler.main, ShowInputCallable(first as CreateOrderFragment.Action.ShowInput, second as CreateOrderFragment))
 
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.toChannel
+import kotlinx.coroutines.channels.consumeEach
 
 // Sends everything of the channel made from each source element into this producer
 suspend fun <I, O> ProducerScope<O>.run(source: ReceiveChannel<I>, transform: suspend (I) -> ReceiveChannel<O>): Unit = run {
@@ -11,6 +11,6 @@ suspend fun <I, O> ProducerScope<O>.run(source: ReceiveChannel<I>, transform: su
   val iterator = source.iterator()
   while (iterator.hasNext()) {
     val next = iterator.next()
-    transform(next).toChannel(this)
+    transform(next).consumeEach { send(it) }
   }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CompletionHandler
 
 /**
  * Holds a resumed result with its optional cancellation handlers and cause; all except result
@@ -10,7 +10,7 @@ data class CompletedContinuation(
     @JvmField
     val result: Any?,
     @JvmField
-    val cancelHandler: CancelHandler? = null,
+    val cancelHandler: CompletionHandler? = null,
     @JvmField
     val onCancellation: ((cause: Throwable) -> Unit)? = null,
     @JvmField

@@ -1,8 +1,6 @@
 package unnamed
 
-import arrow.core.AndThen1
-
-class Composed<G, F, E>(private val first: (G) -> F, private val second: AndThen1<E, G>) :
+class Composed<G, F, E>(private val first: (G) -> F, private val second: (E) -> G) :
     Function1<E, F> {
     /**
      * second runs first on the input, then first is applied to its result.

@@ -22,9 +22,9 @@ import java.math.BigDecimal
 
 // One RxJava consumer shared by several call sites; [kind] selects which target and behaviour apply.
 class ConsumerDispatcher private constructor(private val kind: Int, private val target: Any, private val argument: Any?) : Consumer<Any?> {
-	@Suppress("Unused") constructor(b: java.util.function.Consumer<Any?>, c: java.util.function.Consumer<Any?>) : this(2, b, c)
+	@Suppress("Unused") constructor(b: java.util.function.Consumer<*>, c: java.util.function.Consumer<*>) : this(2, b, c)
 	constructor(b: PermissionSubject, c: List<*>) : this(0, b, c)
-	constructor(b: QuerySubject, c: Int) : this(1, b, c)
+	constructor(b: QuerySubject<*, *>, c: Int) : this(1, b, c)
 	constructor(b: ProductDetailOptionValueViewHolder, c: ProductDetailViewState.OptionValue) : this(3, b, c)
 	constructor(b: ProductDetailViewState.Sku, c: SkuViewHolder) : this(5, b, c)
 	constructor(b: FeatureValueViewHolder, c: ProductDetailViewState.FeatureValue) : this(4, b, c)
@@ -43,16 +43,16 @@ class ConsumerDispatcher private constructor(private val kind: Int, private val 
 				NextConsumerCallback(argument as java.util.function.Consumer<Any?>)
 			)
 			0 -> (target as PermissionSubject).run {
-				val requested = argument as List<*>
+				val requested = argument as List<com.torvifen.mc.model.mc.Permission.Requested>
 				// Toggles the request: a missing or idle status starts a request for the given
 				// permissions, a starting one resets to idle, and any other status is left alone.
 				when (statusSubject.value?.status) {
-					null, PermissionSubject.Status.IDLE -> statusSubject.onNext(PermissionSubject.StatusPermissions.starting(requested))
-					PermissionSubject.Status.STARTING -> statusSubject.onNext(PermissionSubject.StatusPermissions.idle())
+					null, PermissionSubject.PermissionStatus.IDLE -> statusSubject.onNext(PermissionSubject.StatusPermissions.starting(requested))
+					PermissionSubject.PermissionStatus.STARTING -> statusSubject.onNext(PermissionSubject.StatusPermissions.idle())
 					else -> Unit
 				}
 			}
-			1 -> (target as QuerySubject).run {
+			1 -> (target as QuerySubject<*, *>).run {
 				(t as McResult<*>).fold(QueryErrorCallback(this), QueryPageCallback(argument as Int, this))
 			}
 			3 /*ProductDetailOptionValueViewHolder*/ -> (target as ProductDetailOptionValueViewHolder).run { onNext(ProductDetailOptionValuesAdapter.Event.RemoveOptionValue((argument as ProductDetailViewState.OptionValue).optionValueId)) }

@@ -14,9 +14,9 @@ class CreateOrderClickListener(
         // Any index other than 0 or 1 falls through to the address input, so unknown indexes never
         // throw.
         when (index) {
-            0 -> fragment.actions.onNext(CreateOrderFragment.Action.ShowInput.OtherDestination)
-            1 -> fragment.actions.onNext(CreateOrderFragment.Action.ShowInput.Table)
-            else -> fragment.actions.onNext(CreateOrderFragment.Action.ShowInput.Address)
+            0 -> fragment.actionSubject.onNext(CreateOrderFragment.Action.ShowInput.OtherDestination)
+            1 -> fragment.actionSubject.onNext(CreateOrderFragment.Action.ShowInput.Table)
+            else -> fragment.actionSubject.onNext(CreateOrderFragment.Action.ShowInput.Address)
         }
     }
 }

@@ -21,7 +21,7 @@ class DialogButtonListener private constructor(private val b: Pair<Int, Any>) :
                 it.run {
                     // Logs out on the IO scheduler and handles the result on the main thread.
                     it.viewModel.logout().subscribeOn(AppScheduler.IO)
-                        .observeOn(AppScheduler.main).subscribeResultThenDispose(handler = LogoutResultHandler(
+                        .observeOn(AppScheduler.main).subscribeResultThenDispose(onNext = LogoutResultHandler(
                             it))
                 }
             }
@@ -30,7 +30,7 @@ class DialogButtonListener private constructor(private val b: Pair<Int, Any>) :
                 it.run {
                     // Handles the result on the main thread.
                     it.viewModel.clearTryIt().observeOn(AppScheduler.main)
-                        .subscribeResultThenDispose(handler = ClearTryItResultHandler(it))
+                        .subscribeResultThenDispose(onNext = ClearTryItResultHandler(it))
 
                     // Dismisses right after subscribing, without waiting for clearTryIt to finish.
                     di.dismiss()

@@ -41,7 +41,7 @@ class DialogClickListener private constructor(
                 dialog.dismiss()
                 val phone = salesPointDetails.phone
                 if (phone != null) {
-                    fragment.activity?.startSafeActivity(getDialIntent(phone))
+                    fragment.activity?.startSafeActivity(phone.getDialIntent())
                 }
             }
             1 -> {

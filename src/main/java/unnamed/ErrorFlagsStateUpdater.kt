@@ -25,7 +25,7 @@ internal class ErrorFlagsStateUpdater constructor(val `$errors`: List<CreateOrde
                 isInvalidServiceDateErrorEnabled = some1,
                 isInvalidDeliveryModeErrorEnabled = some,
                 isInvalidTakeAwayDateErrorEnabled = some2,
-                result = `$result`
+                errorResult = `$result`
         )
         return some5
     }

@@ -11,7 +11,7 @@ class EventPredicate(private val type: Int) : Predicate<Any> {
     override fun test(param: Any): Boolean {
         // The type selects the cast. A wrong param type throws ClassCastException.
         return when(type) {
-            0 -> (param as PermissionSubject.StatusPermissions).status == PermissionSubject.Status.COMPLETED
+            0 -> (param as PermissionSubject.StatusPermissions).status == PermissionSubject.PermissionStatus.COMPLETED
             1 -> (param as TextViewEditorActionEvent).actionId() == EditorInfo.IME_ACTION_DONE
             else -> (param as Timed<*>).time() < 2000L
         }

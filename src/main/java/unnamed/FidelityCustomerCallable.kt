@@ -17,12 +17,12 @@ class FidelityCustomerCallable private constructor(private val id: Int, private 
 
     constructor(fidelityCustomer: FidelityCustomer, commonRepository: McCommonRepository) : this(1, fidelityCustomer, commonRepository)
 
-    constructor(querySubject: QuerySubject<*>, filter: Any?) : this(0, querySubject, filter)
+    constructor(querySubject: QuerySubject<*, *>, filter: Any?) : this(0, querySubject, filter)
 
     // The id picks the action chosen by the constructor used
     override fun call(): Any = when (id) {
         0 -> {
-            val `this` = this.receiver as QuerySubject<Any?>
+            val `this` = this.receiver as QuerySubject<Any?, Any?>
             val filter = this.argument
             `this`.filterSubject.onNext(Nullable(filter))
         }

@@ -19,14 +19,14 @@ public suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>, clos
     var cause: Throwable? = null
     try {
         while (true) {
-            val result = channel.receiveOrClosed()
+            val result = channel.receiveCatching()
             if (result.isClosed) {
                 // A channel closed with a cause rethrows it, while a normal close just ends the
                 // loop.
-                result.closeCause?.let { throw it }
+                result.exceptionOrNull()?.let { throw it }
                 break
             }
-            emit(result.value)
+            emit(result.getOrThrow())
         }
     } catch (e: Throwable) {
         cause = e

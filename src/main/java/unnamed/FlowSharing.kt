@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 object FlowSharing {
     @JvmStatic
-    fun <T> Flow<T>.bufferFlow(bufferSize: Int): n60<T> {
+    fun <T> Flow<T>.bufferFlow(bufferSize: Int): SharingConfig<T> {
         // Padding that tops bufferSize up to the channel default capacity; if that default is 64,
         // bufferSize 16 gives 48, and a bufferSize of 64 or more gives 0.
         val defaultCapacity = bufferSize.coerceAtLeast(Channel.CHANNEL_DEFAULT_CAPACITY) - bufferSize
@@ -40,11 +40,11 @@ object FlowSharing {
                     if (capacity == Channel.RENDEZVOUS) 0 else defaultCapacity
                 } else if (bufferSize == 0) 1 else 0
                 // The upstream's overflow strategy and context carry over to the fused flow.
-                return n60(flow, newCapacity, onBufferOverflow, context)
+                return SharingConfig(flow, newCapacity, onBufferOverflow, context)
             }
         }
         // An unfusable flow always suspends on overflow and adds no context.
-        return n60(this, defaultCapacity, BufferOverflow.SUSPEND, EmptyCoroutineContext)
+        return SharingConfig(this, defaultCapacity, BufferOverflow.SUSPEND, EmptyCoroutineContext)
     }
 
     @JvmStatic

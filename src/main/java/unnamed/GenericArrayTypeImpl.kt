@@ -3,7 +3,6 @@ package unnamed
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import kotlin.ExperimentalStdlibApi
-import kotlin.reflect.typeToString
 
 @ExperimentalStdlibApi
 class GenericArrayTypeImpl(val elementType: Type): GenericArrayType, Type {
@@ -20,3 +19,13 @@ class GenericArrayTypeImpl(val elementType: Type): GenericArrayType, Type {
     override fun hashCode() = elementType.hashCode()
     override fun toString() = getTypeName()
 }
+
+// kotlin.reflect's typeToString is private to its file: the same rendering, an array class as its
+// innermost component's name followed by one "[]" per dimension.
+private fun typeToString(type: Type): String =
+    if (type is Class<*>) {
+        if (type.isArray) {
+            val unwrap = generateSequence(type, Class<*>::getComponentType)
+            unwrap.last().name + "[]".repeat(unwrap.count() - 1)
+        } else type.name
+    } else type.toString()

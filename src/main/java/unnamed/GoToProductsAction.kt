@@ -3,8 +3,6 @@ package unnamed
 import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.products.search.SearchProductsFragment
 
-import kotlin.jvm.functions.Function0
-
 class GoToProductsAction(
     private val searchProductsFragment: SearchProductsFragment,
     private val text: String

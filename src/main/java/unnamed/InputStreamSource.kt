@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package unnamed
 
@@ -47,7 +47,7 @@ class InputStreamSource constructor(
         } catch (e: AssertionError) {
             // Only the Android getsockname assertion becomes an IOException. Other assertion
             // errors are rethrown unchanged.
-            if (isAndroidGetsocknameError(e)) throw IOException(e)
+            if (e.isAndroidGetsocknameError) throw IOException(e)
             throw e
         }
     }

@@ -9,7 +9,8 @@ class LotteryCodeUpdater(val profileFragment: McProfileFragment) : (String?) -> 
 
     override operator fun invoke(code: String?) {
         // The fragment subscribes once and disposes when the result arrives.
-        profileFragment.subscribeResultThenDispose(
-                profileFragment.viewModel.updateLotteryCode(code))
+        with(profileFragment) {
+            viewModel.updateLotteryCode(code).subscribeResultThenDispose()
+        }
     }
 }

@@ -7,8 +7,8 @@ import com.torvifen.mc.model.result.McResult
  * passed in.
  */
 class McResultFoldWith(
-    @JvmField val result: McResult,
+    @JvmField val result: McResult<*>,
     @JvmField val function: (Any?, Any?) -> Any
-) : (Any?) -> McResult {
-    override fun invoke(value: Any?): McResult =
-        result.fold(McResultFoldInitial.initial, PartialMcResultFunction(function, value))}
+) : (Any?) -> McResult<*> {
+    override fun invoke(value: Any?): McResult<*> =
+        result.fold(McResultFoldInitial.initial, PartialMcResultFunction(function, value)) as McResult<*>}

@@ -1,9 +1,9 @@
 package unnamed
 
-import arrow.continuations.generic.MultiShotDelimContScope
+import arrow.continuations.generic.DelimitedContinuation
 import arrow.continuations.generic.RestrictedScope
 
-class MultiShotScopeLambda<A, B>(val block: suspend RestrictedScope<B?>.(MultiShotDelimContScope.MultiShotCont<A, B?>) -> B?, val cont: MultiShotDelimContScope.MultiShotCont<A, B?>) {
+class MultiShotScopeLambda<A, B>(val block: suspend RestrictedScope<B?>.(DelimitedContinuation<A, B?>) -> B?, val cont: DelimitedContinuation<A, B?>) {
     /**
      * Runs the block in the receiver scope, passing the stored continuation.
      */

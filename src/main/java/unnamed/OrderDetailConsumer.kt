@@ -4,7 +4,7 @@ import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-private class OrderDetailConsumer(
+class OrderDetailConsumer(
     private val orderDetailFragment: McOrderDetailsFragment,
     private val type: Int
 ) : Consumer<Any> {

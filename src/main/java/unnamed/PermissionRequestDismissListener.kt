@@ -14,6 +14,6 @@ class PermissionRequestDismissListener(
      * dismissed.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        permissionSubject.requestPermissions(permissionSubject.emitter, permissions)
+        permissionSubject.requestFragmentPermissions(permissionSubject.fragmentRef, permissions)
     }
 }

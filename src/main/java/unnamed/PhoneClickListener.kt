@@ -53,7 +53,7 @@ class PhoneClickListener private constructor(private val type: Int, private val 
                         getString(R.string.profile_phone),
                         null,
                         customer?.phone,
-                        UpdatePhoneCallback(this),
+                        UpdatePhoneLambda(this),
                         childFragmentManager,
                         inputType = 3
                     )

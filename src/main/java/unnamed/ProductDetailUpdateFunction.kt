@@ -3,8 +3,8 @@ package unnamed
 import com.torvifen.mc.ui.productDetail.ProductDetailViewState
 
 /**
- * Produces a copy of the state with only selectedSku replaced.
+ * Produces a copy of the state with only optionValuesFilter replaced.
  */
-class ProductDetailUpdateFunction(private val name:String):(ProductDetailViewState)->ProductDetailViewState{
-    override operator fun invoke(p1:ProductDetailViewState) = p1.copy(selectedSku = name)
+class ProductDetailUpdateFunction(private val name:String?):(ProductDetailViewState)->ProductDetailViewState{
+    override operator fun invoke(p1:ProductDetailViewState) = p1.copy(optionValuesFilter = name)
 }

@@ -8,8 +8,8 @@ import com.torvifen.mc.ui.profile.McProfileFragment
 class ProfileNameUpdater(private val fragment: McProfileFragment) : (String) -> Unit {
 
     override fun invoke(name: String) {
-        fragment.subscribeResultThenDispose(
-            fragment.viewModel.updateName(name)
-        )
+        with(fragment) {
+            viewModel.updateName(name).subscribeResultThenDispose()
+        }
     }
 }

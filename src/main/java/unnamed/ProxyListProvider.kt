@@ -1,13 +1,13 @@
 package unnamed
 
 import okhttp3.HttpUrl
-import okhttp3.internal.connection.RouteSelector
+import okhttp3.Address
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
 import java.net.Proxy
 
 class ProxyListProvider (
-    private val selector: RouteSelector,
+    private val address: Address,
     private val proxy: Proxy?,
     private val url: HttpUrl
 ) : () -> List<Proxy> {
@@ -22,7 +22,7 @@ class ProxyListProvider (
                     // A URI with no host cannot be passed to the selector, so the connection goes
                     // direct.
                     null -> immutableListOf(Proxy.NO_PROXY)
-                    else -> selector.address.proxySelector.select(uri)?.run {
+                    else -> address.proxySelector.select(uri)?.run {
                         when {
                             isEmpty() -> immutableListOf(Proxy.NO_PROXY)
                             else -> toImmutableList()

@@ -52,7 +52,7 @@ class RxActionFunction<T, R : Any> private constructor(val kind: Int, val target
     override fun apply(t: T): R = when (kind) {
 
         QUERY_SUBJECT -> {
-            val querySubject = target as QuerySubject
+            val querySubject = target as QuerySubject<Any?, Any?>
             // Pages are 1-based: page 3 with pageSize 20 requests offset 40, count 20.
             val page = t as Int
             val last = querySubject.recordsSubject.value
@@ -97,10 +97,10 @@ class RxActionFunction<T, R : Any> private constructor(val kind: Int, val target
             val showRetry = t as McResult<*>
             // Refresh only on an explicit true; false, null or a failure yields a plain Unit
             // result.
-            if(showRetry.successOrNull() == true) {
+            if(showRetry.fold({ null }, { it }) == true) {
                 mcOrderDetailsFragment.viewModel.refresh()
             } else {
-                Unit.justResult()
+                justResult(Unit)
             }
         }
 
@@ -140,7 +140,7 @@ class RxActionFunction<T, R : Any> private constructor(val kind: Int, val target
     } as R
 
     constructor(
-        querySubject: QuerySubject
+        querySubject: QuerySubject<*, *>
     ) : this(QUERY_SUBJECT, querySubject)
 
     constructor(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package unnamed
 
 import arrow.continuations.generic.DelimitedContinuation
@@ -7,10 +9,16 @@ import arrow.continuations.generic.RestrictedScope
 /**
  * Replays recorded shift results from stack in order before any real shift is made.
  */
-class StackedShiftScope<T>(
-    override val stack: List<Any?>,
+internal class StackedShiftScope<T>(
+    stack: List<Any?>,
     block: suspend RestrictedScope<T>.() -> T
 ) : MultiShotDelimContScope<T>(block) {
+    // The scope's stack is internal to arrow and cannot be overridden from this module, so the
+    // recorded results are put into it: the scope's own shifts then record after them.
+    init {
+        this.stack.addAll(stack)
+    }
+
     private var stackIndex = 0
 
     override suspend fun <B> shift(block: suspend RestrictedScope<T>.(DelimitedContinuation<B, T>) -> T): B =

@@ -100,7 +100,7 @@ class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Co
 				fragment.hideLoading()
 				// The not-null assertion throws if the fragment view is gone when this runs.
 				fragment.view?.findViewById<View>(R.id.disablingView)!!.visibility = View.GONE
-				fragment.orderButton.setEnabled(false)
+				fragment.view?.findViewById<View>(R.id.confirmButton)!!.setEnabled(false)
 			}
 			11 -> {
 				val fragment = `$this` as McDeleteAccountFragment
@@ -116,7 +116,7 @@ class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Co
 			13 -> {
 				val fragment = `$this` as ProductDetailFragment
 				// The first flag is true when no cart item is set.
-				fragment.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(fragment.cartItem == null, false))
+				fragment.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(fragment.editedCartItem == null, false))
 			}
 			14 -> {
 				val dialog = `$this` as QuantityPickerDialog

@@ -21,8 +21,6 @@ import com.torvifen.mc.ui.dialog.SelectionDialog
 import com.torvifen.mc.ui.products.products.ProductsFragment
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 // The tag chosen by the constructor selects which mapping is applied to the bound value.
 class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: Any) : Function<Any, Any> {
@@ -88,7 +86,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 				val items = ArrayList<Any?>(cartItems.size)
 
 				for (item in cartItems) {
-					val cartItem = source.toCartItem(item)
+					val cartItem = with(source) { item.toCartItem() }
 					items.add(cartItem)
 				}
 
@@ -106,7 +104,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 							justResult(ConfirmResult.NotValid)
 						} else if (dialog.askForSave) justResult(ConfirmResult.AskForSave) else justResult(ConfirmResult.Done(address))
 					}
-					is ConfirmAction.SaveAsDefault -> successMap(dialog.viewModel.updateCustomerAddress(action.address),
+					is ConfirmAction.SaveAsDefault -> dialog.viewModel.updateCustomerAddress(action.address).successMap(
 						SaveAsDefaultResultMapper(action))
 					is ConfirmAction.ContinueWithoutSaving -> justResult(ConfirmResult.Done(action.address))
 					else -> throw NoWhenBranchMatchedException()

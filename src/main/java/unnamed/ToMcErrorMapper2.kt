@@ -5,4 +5,4 @@ import com.torvifen.mc.model.result.toMcError
 /**
  * Converts any Throwable into the app's error type for use in error mapping.
  */
-internal val ToMcErrorMapper = { e: Throwable -> e.toMcError() }
+internal val ToMcErrorMapper2 = { e: Throwable -> e.toMcError() }

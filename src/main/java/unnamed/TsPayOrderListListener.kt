@@ -11,7 +11,7 @@ class TsPayOrderListListener(val fragment: TsPayFragment) : DialogInterface.OnCl
 override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
         // The back callback is disabled first so it cannot intercept the navigation.
-        fragment.onBackPressedCallback.isEnabled = false
+        fragment.backPressedCallback.isEnabled = false
         fragment.navigator.navigateToOrderList()
     }
 }

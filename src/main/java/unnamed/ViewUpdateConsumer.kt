@@ -92,8 +92,8 @@ class ViewUpdateConsumer private constructor(private val kind:Int, private val t
                 it.activity?.onBackPressed()
             }
             14->(target as ProductDetailFragment).also{
-                // Passes whether product detail is still missing as the first flag.
-                it.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(it.productDetail == null, false))
+                // Passes whether no cart item is being edited as the first flag.
+                it.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(it.editedCartItem == null, false))
             }
             13->(target as McOtherFragment).also{
                 it.navigator.navigateToLogin()

@@ -10,7 +10,7 @@ import kotlin.sequences.SequenceScope
 internal suspend fun <A, B> SequenceScope<Ior<A?, B?>>.zipIterators(
     leftIterator: Iterator<A>,
     rightIterator: Iterator<B>
-) = run {
+) {
     // Both iterators advance together, so for lists of 3 and 5 items this yields 3 Both values,
     // then 2 Right values.
     while (leftIterator.hasNext() && rightIterator.hasNext()) {

@@ -9,10 +9,10 @@ import java.util.Currency
  * Holds the account's currency and decimal places, refreshed from the configuration observable.
  * Before the first emission, amounts use two decimals and no symbol.
  */
-internal class CurrencySingleton private constructor(private val configurationDao: ConfigurationDao) {
+class CurrencySingleton private constructor(private val configurationDao: ConfigurationDao) {
 
-    private var currency: Currency? = null
-    private var decimalPlaces: Int? = null
+    var currency: Currency? = null
+    var decimalPlaces: Int? = null
 
     fun toCurrencySignedString(amount: BigDecimal, currency: Currency? = null): String {
         // Zero gets a plus sign too, so 0 shows as "+0.00 €"-style text.

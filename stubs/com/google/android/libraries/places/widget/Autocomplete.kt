@@ -19,6 +19,14 @@ object Autocomplete {
     private const val EXTRA_FIELDS = "place_fields"
     private const val EXTRA_TYPE_FILTER = "type_filter"
 
+    /**
+     * The place picked, from the picker's result intent. No picker exists here, so no result
+     * carries a place: throws IllegalArgumentException, as the SDK does for an intent without one.
+     */
+    @JvmStatic
+    fun getPlaceFromIntent(intent: Intent): Place =
+        throw IllegalArgumentException("No place in the intent")
+
     /** The intent that opens the picker, asking for [fields] of the chosen place. */
     class IntentBuilder(private val mode: AutocompleteActivityMode, private val fields: List<Place.Field>) {
 

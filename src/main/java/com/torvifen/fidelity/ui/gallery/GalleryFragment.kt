@@ -14,7 +14,7 @@ abstract class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
     }
 
     private val adapter = GalleryAdapter()
-    private lateinit var viewModel: GalleryViewModel
+    lateinit var viewModel: GalleryViewModel
     protected abstract val navigationBackVisible: Boolean
 
     /* -------------------
@@ -42,7 +42,7 @@ abstract class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
         viewModel.getGallery()
                 .observeOn(AppScheduler.main)
                 .subscribeQueryThenDispose(
-                    onSuccess = { images ->
+                    onNext = { images ->
                         emptyLinearLayout.isVisible = images.isEmpty()
                         adapter.updateItems(images)
                         viewPager.currentItem = initialPage

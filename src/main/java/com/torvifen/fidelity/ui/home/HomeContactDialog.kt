@@ -13,7 +13,7 @@ class HomeContactDialog : ChangeSalesPointDialogAbstract() {
 
     private val args by navArgs<HomeContactDialogArgs>()
 
-    private lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: HomeViewModel
 
     /* -------------------
     Lifecycle methods
@@ -26,7 +26,7 @@ class HomeContactDialog : ChangeSalesPointDialogAbstract() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.getViewState()
+        viewModel.viewState
                 .observeOn(AppScheduler.main)
                 .subscribeViewStateThenDispose(
                     onSuccess = { viewState ->

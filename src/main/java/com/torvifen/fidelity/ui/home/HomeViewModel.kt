@@ -40,7 +40,7 @@ class HomeViewModel @Inject constructor(private val repo: FiHomeRepository) : Ba
      * @see ViewStateSubject.viewState
      * @see FiAccount
      */
-    val viewState: Observable<McViewStateResult<FiAccount>> get() = viewStateSubject.viewState
+    val viewState: Observable<McViewStateResult<FiAccount>> get() = viewStateSubject.serializedViewState
 
     /**
      * The name is wrapped in Nullable because an Rx stream cannot emit null. An empty value means

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.item_sales_point.view.*
 
 class SalesPointViewHolder(
     parent: ViewGroup,
-    adapterSubject: ISubjectAdapter<SalesPointsAdapter.Event>
+    private val adapterSubject: ISubjectAdapter<SalesPointsAdapter.Event>
 ) : BaseItemViewHolder<SalesPointsViewState.SalesPoint, SalesPointsAdapter.Event>(
     parent,
     R.layout.item_sales_point,

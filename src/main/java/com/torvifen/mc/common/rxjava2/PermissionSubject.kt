@@ -77,7 +77,7 @@ class PermissionSubject(fragment: Fragment) {
             .doOnSubscribe(ConsumerDispatcher(this, requested))
             .doOnNext(EmailTextChangeConsumer(this))
             .filter(EventPredicate.permissionCompleted)
-            .map(McResultMapper.permissionsMapper)
+            .map(McResultMapper.permissionsMapper as io.reactivex.functions.Function<Any, McResult<Permissions>>)
             .onErrorReturn(CharSequenceToStringFunction.toMcError)
     }
 

@@ -44,7 +44,7 @@ class QuerySubject<T, F : Any?>(
 
         // concatMap loads pages one after another, so a later page request waits for the earlier
         // load to finish.
-        pageSubject.concatMap(RxActionFunction(this))
+        pageSubject.concatMap(RxActionFunction<Int, Observable<Any>>(this))
             .subscribeOn(AppScheduler.IO)
             .subscribe()
             .let { disposables.add(it) }
@@ -57,12 +57,12 @@ class QuerySubject<T, F : Any?>(
     }
 
     fun refresh(): Observable<Unit> {
-        return Observable.fromCallable(CallableTask(this))
+        return Observable.fromCallable(CallableTask(this)).map { Unit }
             .subscribeOn(AppScheduler.IO)
     }
 
     fun filter(filter: F?): Observable<Unit> {
-        return Observable.fromCallable(FidelityCustomerCallable(this, filter))
+        return Observable.fromCallable(FidelityCustomerCallable(this, filter)).map { Unit }
             .subscribeOn(AppScheduler.IO)
     }
 

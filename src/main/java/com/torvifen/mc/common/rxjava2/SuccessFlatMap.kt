@@ -11,7 +11,7 @@ import unnamed.RxActionFunction
  * Subscribes on [AppScheduler.IO].
  */
 fun <T : Any, R : Any> Observable<McResult<T>>.successFlatMap(mapper: (T) -> ObservableSource<McResult<R>>): Observable<McResult<R>> =
-        flatMap(RxActionFunction(
+        flatMap(RxActionFunction<McResult<T>, ObservableSource<McResult<R>>>(
                 mapper
         ))
                 .onErrorReturn(ErrorReturnMapper.errorToMcError)

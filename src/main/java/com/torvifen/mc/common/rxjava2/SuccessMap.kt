@@ -15,7 +15,7 @@ import unnamed.ResultMapper2
  * rather than ending downstream subscribers with onError.
  */
 fun <T : Any, R : Any> Observable<McResult<T>>.successMap(mapper: (T) -> R): Observable<McResult<R>> {
-    return map(ActionFunction(mapper))
+    return map(ActionFunction(mapper as (Any?) -> Any) as io.reactivex.functions.Function<McResult<T>, McResult<R>>)
     .onErrorReturn(CharSequenceToStringFunction.errorToString)
     .subscribeOn(AppScheduler.IO)
 }
@@ -27,11 +27,11 @@ fun <T : Any, R : Any> Observable<McResult<T>>.successMap(mapper: (T) -> R): Obs
 fun <T : Any, R : Any> Observable<McResult<T>>.resultMap(mapper: (T) -> McResult<R>): Observable<McResult<R>> {
     return map(
             ActionDispatchFunction(
-                    mapper
+                    mapper as (Any?) -> Any?
             )
     )
             .onErrorReturn(ResultMapper2.errorMapper)
-            .subscribeOn(AppScheduler.IO)
+            .subscribeOn(AppScheduler.IO) as Observable<McResult<R>>
 }
 
 /**
@@ -42,6 +42,6 @@ fun <T : Any, R : Any> Observable<McViewStateResult<T>>.viewStateMap(mapper: (T)
     return map(
             AdapterEventMapper(mapper)
     )
-            .onErrorReturn(McResultMapper.errorToViewState)
+            .onErrorReturn(McResultMapper.errorToViewState as io.reactivex.functions.Function<Throwable, McViewStateResult<R>>)
             .subscribeOn(AppScheduler.IO)
 }

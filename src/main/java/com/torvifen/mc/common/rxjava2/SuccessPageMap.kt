@@ -12,7 +12,7 @@ import unnamed.SwitchMapFunction
  * Maps each element of a page through SwitchMapFunction; stream errors become a result item.
  */
 fun <T : Any, R : Any> Observable<McResult<Page<T>>>.successPageMap(mapper: (T) -> R?): Observable<McResult<Page<R>>> {
-    return map(SwitchMapFunction(mapper))
+    return map(SwitchMapFunction(mapper) as io.reactivex.functions.Function<McResult<Page<T>>, McResult<Page<R>>>)
     .onErrorReturn(ErrorReturnMapper.errorToPage)
     .subscribeOn(AppScheduler.IO)
 }
@@ -24,5 +24,5 @@ fun <T : Any, R : Any> Observable<McResult<Page<T>>>.successPageMap(mapper: (T) 
 fun <T : Any> Observable<McResult<Page<T>>>.successPageMap(): Observable<McResult<Page<T>>> {
     return map(ProductSearchResultMapper.resultFold)
     .onErrorReturn(McResultMapper2.toMcErrorThird)
-    .subscribeOn(AppScheduler.IO)
+    .subscribeOn(AppScheduler.IO) as Observable<McResult<Page<T>>>
 }

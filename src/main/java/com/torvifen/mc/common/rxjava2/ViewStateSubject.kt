@@ -14,13 +14,13 @@ import unnamed.RefreshCallable
  */
 open class ViewStateSubject<T : Any>(
         source: () -> Observable<McResult<T>>,
-        private val combine: (T, T) -> T = { _, latest -> latest }
+        internal val combine: (T, T) -> T = { _, latest -> latest }
 ) {
 
-    private var cachedState: T? = null
+    internal var cachedState: T? = null
     private val disposables = CompositeDisposable()
-    private val viewStateSubject = BehaviorSubject.create<McViewStateResult<T>>()
-    private val refreshSubject = BehaviorSubject.create<Any>()
+    internal val viewStateSubject = BehaviorSubject.create<McViewStateResult<T>>()
+    internal val refreshSubject = BehaviorSubject.create<Any>()
 
     // The subscription is made before the first onNext, so the initial load is not missed; loading
     // starts as soon as the object is built.
@@ -30,7 +30,7 @@ open class ViewStateSubject<T : Any>(
                         ChainedRequestFunction(
                                 source,
                                 this
-                        )
+                        ) as io.reactivex.functions.Function<Any, Observable<McResult<T>>>
                 )
                 .subscribeOn(AppScheduler.IO)
                 .subscribe()

@@ -1,6 +1,16 @@
 package com.torvifen.mc.model.fi
 
+import java.math.BigDecimal
+import java.util.Currency
+
 /**
- * A prepaid (credit) account; id opens its transactions.
+ * A prepaid (credit) account with its balance; id opens its transactions. currency is null when
+ * the backend sends none or an unknown code. A data class, because lists compare items by
+ * equality.
  */
-class FiPrepaidAccount(val id: Long)
+data class FiPrepaidAccount(
+    val id: Long,
+    val name: String,
+    val balance: BigDecimal,
+    val currency: Currency?
+)

@@ -21,6 +21,11 @@ class McResult<out T>(private val value: T?, private val error: Throwable?) {
      * The value mapped through [f]; an error result stays the same error.
      */
     fun <R> map(f: (T) -> R): McResult<R> = fold({ McResult(null, it) }, { McResult(f(it)) })
+
+    /**
+     * The value, or null when the result carries an error.
+     */
+    fun successOrNull(): T? = fold({ null }, { it })
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.torvifen.mc.repository.fi
 
-import com.torvifen.mc.model.fi.FiPrepaidAccountDetail
+import com.torvifen.mc.model.fi.FiPrepaidAccount
 import com.torvifen.mc.model.fi.FiPrepaidTransaction
 import com.torvifen.mc.model.mc.Page
 import com.torvifen.mc.model.result.McResult
@@ -21,10 +21,10 @@ class FiCreditRepository @Inject constructor(
     private val commonRepository: McCommonRepository
 ) {
 
-    fun getPrepaidAccounts(): Observable<McResult<List<FiPrepaidAccountDetail>>> =
+    fun getPrepaidAccounts(): Observable<McResult<List<FiPrepaidAccount>>> =
         networkSource.pointsPrograms.getPrepaidAccounts()
 
-    fun getPrepaidAccount(prepaidAccountId: Long): Observable<McResult<FiPrepaidAccountDetail>> =
+    fun getPrepaidAccount(prepaidAccountId: Long): Observable<McResult<FiPrepaidAccount>> =
         networkSource.pointsPrograms.getPrepaidAccount(prepaidAccountId)
 
     /**

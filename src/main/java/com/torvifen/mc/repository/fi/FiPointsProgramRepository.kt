@@ -1,6 +1,6 @@
 package com.torvifen.mc.repository.fi
 
-import com.torvifen.mc.model.fi.FiPointsProgramDetail
+import com.torvifen.mc.model.mc.PointsProgram
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.sources.local.LocalSource
 import com.torvifen.mc.sources.network.mc.NetworkSource
@@ -19,9 +19,9 @@ class FiPointsProgramRepository @Inject constructor(
     private val preferencesSource: PreferencesSource
 ) {
 
-    fun getPointsPrograms(): Observable<McResult<List<FiPointsProgramDetail>>> =
+    fun getPointsPrograms(): Observable<McResult<List<PointsProgram>>> =
         networkSource.pointsPrograms.getPointsPrograms()
 
-    fun getPointsProgram(pointsProgramId: Long): Observable<McResult<FiPointsProgramDetail>> =
+    fun getPointsProgram(pointsProgramId: Long): Observable<McResult<PointsProgram>> =
         networkSource.pointsPrograms.getPointsProgram(pointsProgramId)
 }

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @Reusable
-internal class CartLocalSource @Inject constructor(appDatabase: AppDatabase) {
+class CartLocalSource @Inject constructor(appDatabase: AppDatabase) {
 
     private val cartDao = appDatabase.cartDao
 

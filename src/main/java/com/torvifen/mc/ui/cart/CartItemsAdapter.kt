@@ -24,7 +24,7 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
         // a swipe only knows the adapter position, so it is turned into the cart item id here
         return super.getAdapterEvents()
             .map { event -> when (event) {
-                is Event.DeleteItemPosition -> Event.DeleteItem(this.getItem(event.position).cartItemId)
+                is Event.DeleteItemPosition -> Event.DeleteItem(this.items[event.position].orNull()!!.cartItemId)
                 else -> event
             } }
     }
@@ -93,9 +93,8 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
         }
     }
 
-    override fun getEmptyViewEnabled(): Boolean {
-        return false
-    }
+    override val emptyViewEnabled: Boolean
+        get() = false
 
 
     // DeleteItemPosition exists only inside the adapter; getAdapterEvents replaces it with

@@ -19,17 +19,17 @@ class CartViewModel @Inject constructor(
   }
 
   private val viewStateSubject = ViewStateSubject(
-    viewStateCreator = {
+    source = {
       successCombineLatest(
         cartRepository.isLogged,
         cartRepository.getCartObservable(),
         ToViewStateMapper
       )
     },
-    selector = FirstStateSelector
+    combine = FirstStateSelector
   )
 
-  fun getViewStateResult(): Observable<McViewStateResult<CartViewState>> = viewStateSubject.viewStateResult
+  fun getViewStateResult(): Observable<McViewStateResult<CartViewState>> = viewStateSubject.serializedViewState
 
   val viewState: CartViewState?
     get() = viewStateSubject.viewState

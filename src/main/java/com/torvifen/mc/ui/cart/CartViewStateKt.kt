@@ -12,17 +12,17 @@ fun Cart.toViewState(isLogged: Boolean) = CartViewState(
   isLogged = isLogged,
   items = items.map { item ->
     CartViewState.Item(
-      id = item.id,
+      cartItemId = item.id,
       itemId = item.itemId,
       skuId = item.skuId,
       itemDescription = item.itemDescription,
       skuDescription = item.skuDescription,
-      totalPrice = item.totalPrice,
+      price = item.totalPrice,
       imageUrl = item.imageUrl,
       quantity = item.quantity,
       options = item.options.map { option ->
         CartViewState.Item.Option(
-          optionId = option.optionValueId,
+          optionValueId = option.optionValueId,
           type = option.type,
           description = option.optionValueDescription
         )
@@ -31,12 +31,12 @@ fun Cart.toViewState(isLogged: Boolean) = CartViewState(
         CartViewState.Item.Feature(feature.optionValueId, feature.optionValueDescription)
       },
       stockLevel = item.stockLevel,
-      quantityCopy = item.quantity,
+      cartQuantity = item.quantity,
       productChanged = item.productChanged,
       productNotAvailable = item.productNotAvailable
     )
   },
-  salesPoint = salesPoint,
+  salePoint = salesPoint,
   variation = variation,
   minimumOrderAmount = minimumOrderAmount
 )

@@ -33,9 +33,9 @@ private const val INITIAL_INT = 0
 
 class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
 
-    private lateinit var viewModel: CreateOrderViewModel
+    lateinit var viewModel: CreateOrderViewModel
 
-    private val actionSubject = PublishSubject.create<Action>()
+    val actionSubject = PublishSubject.create<Action>()
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         // Consumes back presses while the views are disabled
         override fun handleOnBackPressed() {}
@@ -250,7 +250,7 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
     }
 
     // fun to show the various dialog
-    private fun showInput(input: Action.ShowInput): Observable<McResult<Unit>> =
+    fun showInput(input: Action.ShowInput): Observable<McResult<Unit>> =
         when (input) {
             is Action.ShowInput.Phone -> fromCallableResult<Unit>(AppScheduler.main) {
                 // Each text dialog starts from the current viewModel value, not from what the view
@@ -302,14 +302,14 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
                 // Waits 200 ms when this fragment is not the current main destination, and none
                 // when it is, before the chained request runs.
                 Observable.timer(if (navigator.mainCurrentDestination() == R.id.createOrderFragment) 0L else 200L, TimeUnit.MILLISECONDS)
-                    .flatMap(ChainedRequestFunction(input, this))
+                    .flatMap(ChainedRequestFunction(input, this) as io.reactivex.functions.Function<Long, Observable<McResult<Unit>>>)
             }
         }
 
     /**
      * Disabling after stopping keeps pull-to-refresh off while content is shown.
      */
-    private fun hideLoading() {
+    fun hideLoading() {
         requireView().refreshSpinner.isRefreshing = false
         requireView().refreshSpinner.isEnabled = false
     }
@@ -341,7 +341,7 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
         // Subscriptions are made in onResume and disposed by the base class, so each resume
         // subscribes anew without stacking.
-        actionSubject.flatMap(ActionDispatchFunction(this)).observeOn(AppScheduler.main).subscribeResultThenDispose()
+        actionSubject.flatMap(ActionDispatchFunction(this) as io.reactivex.functions.Function<Action, Observable<McResult<Unit>>>).observeOn(AppScheduler.main).subscribeResultThenDispose()
         viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose { viewState ->
             render(viewState)
 
@@ -359,7 +359,7 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
         }
 
         // actions
-        requireView().confirmButton.throttleClicks().flatMap(SwitchMapFunction(this)).observeOn(AppScheduler.main).subscribeResultThenDispose()
+        requireView().confirmButton.throttleClicks().flatMap(SwitchMapFunction(this) as io.reactivex.functions.Function<Unit, Observable<McResult<Unit>>>).observeOn(AppScheduler.main).subscribeResultThenDispose()
         // Subscribed here so it pairs with disposal like the other resume subscriptions.
         requireView().animatedCheckView.animationCompleted().subscribe(EmailTextChangeConsumer(this)).thenDispose()
 

@@ -50,11 +50,9 @@ class CreateOrderFragmentDirections private constructor() {
     private class ActionCreateOrderToDeliveryDay(
         private val selectingDeliveryTime: Boolean
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.actionCreateOrderToDeliveryDay
+        override fun getActionId(): Int = R.id.actionCreateOrderToDeliveryDay
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key string must match the name the destination reads; a mismatch leaves the
                 // value absent rather than failing here.
@@ -90,11 +88,9 @@ class CreateOrderFragmentDirections private constructor() {
         private val orderId: String,
         private val tsPayUrl: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.actionCreateOrderToTsPay
+        override fun getActionId(): Int = R.id.actionCreateOrderToTsPay
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("salesPointId", this.salesPointId)
                 result.putString("orderId", this.orderId)
@@ -134,11 +130,9 @@ class CreateOrderFragmentDirections private constructor() {
         private val total: BigDecimal,
         private val secret: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.actionCreateOrderToStripe
+        override fun getActionId(): Int = R.id.actionCreateOrderToStripe
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("salesPointId", this.salesPointId)
                 result.putString("orderId", this.orderId)

@@ -29,7 +29,7 @@ class ProductDetailViewModel @Inject constructor(
     private fun combine(state: ProductDetailViewState, state1: ProductDetailViewState): ProductDetailViewState =
             ProductDetailViewState.combine(state, state1)
 
-    private fun getObservableViewState(itemId: String, cartItemId: Long?) =
+    internal fun getObservableViewState(itemId: String, cartItemId: Long?) =
             repo.getItemDetailObservable(itemId, cartItemId).successConcatMap(ItemDetailViewStateMapper(this))
 
     /**
@@ -38,12 +38,12 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun getViewState(itemId: String, cartItemId: Long?): Observable<McViewStateResult<ProductDetailViewState>> {
         return if (::viewStateSubject.isInitialized) {
-            viewStateSubject.getViewState()
+            viewStateSubject.serializedViewState
         } else {
             viewStateSubject = ViewStateSubject(
                     { getObservableViewState(itemId, cartItemId) },
                     { state, state1 -> combine(state, state1) })
-            viewStateSubject.getViewState()
+            viewStateSubject.serializedViewState
         }
     }
 
@@ -52,7 +52,7 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun getViewState(): Observable<McViewStateResult<ProductDetailViewState>> {
         return if (::viewStateSubject.isInitialized) {
-            viewStateSubject.getViewState()
+            viewStateSubject.serializedViewState
         } else {
             Observable.empty()
         }

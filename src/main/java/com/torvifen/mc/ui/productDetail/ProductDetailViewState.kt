@@ -251,31 +251,31 @@ data class ProductDetailViewState(
         val skuPrice = sku.price.price
         val optionsPriceValues = selectedOptionValues.map { value ->
             McUpsertCartItem.Option(
-                optionId = value.optionValueId,
+                optionValueId = value.optionValueId,
                 type = value.valueType,
                 price = value.price?.let { if (!it.isPercentage) it.price else null },
-                pricePercentage = value.price?.let { if (it.isPercentage) it.price else null },
-                value = value.value
+                percentagePrice = value.price?.let { if (it.isPercentage) it.price else null },
+                optionValueDescription = value.value
             )
         }
         // Only feature values that match one of the sku's bindings on both option id and value id
         // are sent as sku options.
         val skuOptionsValues = features.flatMap { it.values }.filter { value -> sku.featureBindings.any { it.optionId == value.optionId && it.optionValueId == value.optionValueId } }.map { value ->
             McUpsertCartItem.SkuOption(
-                skuOptionValueId = value.optionValueId,
-                skuOptionValue = value.value
+                optionValueId = value.optionValueId,
+                optionValueDescription = value.value
             )
         }
         return McUpsertCartItem(
             id = cartItemId,
             skuId = sku.skuId,
             stockLevel = sku.stockLevel,
-            skuPrice = skuPrice,
+            price = skuPrice,
             quantity = quantity,
-            price = totalPrice,
+            totalPrice = totalPrice,
             soldByWeight = soldByWeight,
-            description = description,
-            descriptionExtended = sku.description,
+            itemDescription = description,
+            skuDescription = sku.description,
             itemId = itemId,
             categoryId = categoryId,
             departmentId = departmentId,

@@ -30,11 +30,11 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
         private const val VISIBLE = 0
     }
 
-    private lateinit var viewModel: McProfileViewModel
+    lateinit var viewModel: McProfileViewModel
 
     private var subscribed = false
 
-    private var customer: McCustomer? = null
+    var customer: McCustomer? = null
 
     private val paymentSessionDataSubject = BehaviorSubject.create<McResult<PaymentSessionData>>()
 

@@ -25,7 +25,7 @@ class McProfileViewModel @Inject constructor(private val repository: McProfileRe
         ViewStateSubject(repository::getCustomer) { s, _ -> s }
 
     val viewState: Observable<McViewStateResult<McCustomer>>
-        get() = viewStateSubject.getViewState()
+        get() = viewStateSubject.serializedViewState
 
     fun getStripeEphemeralKey(apiVersion: String): Observable<ResponseBody> =
         repository.getStripeEphemeralKey(apiVersion)

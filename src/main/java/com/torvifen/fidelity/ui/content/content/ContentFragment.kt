@@ -2,6 +2,7 @@ package com.torvifen.fidelity.ui.content.content
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvifen.fidelity.R
@@ -42,7 +43,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
         adapter.getAdapterEvents()
                 .observeOn(AppScheduler.main)
                 .subscribe { contentItem ->
-                    openNavigationDirection(ContentFragmentDirections.actionContentToContentItem(contentItem.id))
+                    findNavController().navigate(ContentFragmentDirections.actionContentToContentItem(contentItem.id))
                 }.thenDispose()
     }
 }

@@ -22,5 +22,5 @@ class ContentViewModel @Inject constructor(private val repo: FiContentRepository
         )
     }
 
-    fun getViewState(): Observable<McViewStateResult<Content>> = viewStateSubject.viewState
+    fun getViewState(): Observable<McViewStateResult<Content>> = viewStateSubject.serializedViewState
 }

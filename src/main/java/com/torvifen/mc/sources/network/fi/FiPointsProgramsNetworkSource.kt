@@ -2,10 +2,10 @@ package com.torvifen.mc.sources.network.fi
 
 import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.successMap
-import com.torvifen.mc.model.fi.FiPointsProgramDetail
-import com.torvifen.mc.model.fi.FiPrepaidAccountDetail
+import com.torvifen.mc.model.fi.FiPrepaidAccount
 import com.torvifen.mc.model.fi.FiPrepaidTransaction
 import com.torvifen.mc.model.mc.Page
+import com.torvifen.mc.model.mc.PointsProgram
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.sources.network.fi.api.FiPointsProgramsApi
 import com.torvifen.mc.sources.network.fi.api.model.FidelityPointsProgram
@@ -23,20 +23,20 @@ import org.joda.time.DateTime
  */
 class FiPointsProgramsNetworkSource(private val programs: FiPointsProgramsApi) {
 
-    fun getPointsPrograms(): Observable<McResult<List<FiPointsProgramDetail>>> =
+    fun getPointsPrograms(): Observable<McResult<List<PointsProgram>>> =
         programs.getPointsPrograms().successMap { list ->
             list.mapNotNull { runCatching { it.toModel() }.getOrNull() }
         }
 
-    fun getPointsProgram(id: Long): Observable<McResult<FiPointsProgramDetail>> =
+    fun getPointsProgram(id: Long): Observable<McResult<PointsProgram>> =
         programs.getPointsProgram(id).successMap { it.toModel() }
 
-    fun getPrepaidAccounts(): Observable<McResult<List<FiPrepaidAccountDetail>>> =
+    fun getPrepaidAccounts(): Observable<McResult<List<FiPrepaidAccount>>> =
         programs.getPrepaidAccounts().successMap { list ->
             list.mapNotNull { runCatching { it.toModel() }.getOrNull() }
         }
 
-    fun getPrepaidAccount(id: Long): Observable<McResult<FiPrepaidAccountDetail>> =
+    fun getPrepaidAccount(id: Long): Observable<McResult<FiPrepaidAccount>> =
         programs.getPrepaidAccount(id).successMap { it.toModel() }
 
     /**
@@ -54,7 +54,7 @@ class FiPointsProgramsNetworkSource(private val programs: FiPointsProgramsApi) {
     /**
      * No points yet counts as zero; rules without a description are left out.
      */
-    private fun FidelityPointsProgram.toModel() = FiPointsProgramDetail(
+    private fun FidelityPointsProgram.toModel() = PointsProgram(
         id = id.requiredField("Id"),
         name = name.requiredField("Name"),
         description = description,
@@ -63,11 +63,11 @@ class FiPointsProgramsNetworkSource(private val programs: FiPointsProgramsApi) {
         endDate = endDate?.let { DateTime(it) },
         points = points ?: BigDecimal.ZERO,
         rules = rules.orEmpty().mapNotNull { rule ->
-            rule.description?.let { FiPointsProgramDetail.Rule(it, rule.points) }
+            rule.description?.let { PointsProgram.Rule(it, rule.points) }
         }
     )
 
-    private fun PrepaidAccount.toModel() = FiPrepaidAccountDetail(
+    private fun PrepaidAccount.toModel() = FiPrepaidAccount(
         id = id.requiredField("Id"),
         name = name.requiredField("Name"),
         balance = balance ?: BigDecimal.ZERO,

@@ -219,7 +219,7 @@ abstract class McOrderNetworkSource(
     }
 
     // Reads any error payload as CreateOrderErrors through a JSON round trip; null when it does not fit
-    private fun Any?.toCreateOrderErrors(): Either<CreateOrderResult, CreateOrderErrors>? =
+    fun Any?.toCreateOrderErrors(): Either<CreateOrderResult, CreateOrderErrors>? =
         try {
             // Any payload whose JSON does not parse into CreateOrderErrors yields null instead of
             // throwing.

@@ -130,8 +130,8 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                 }
             }
             .triggerResult(
-                startLoading = ::onStartLoading,
-                stopLoading = ::onStopLoading
+                onStartLoading = ::onStartLoading,
+                onStopLoading = ::onStopLoading
             ) {
 
                 viewModel.signUp(
@@ -140,7 +140,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                 )
 
             }.subscribeResultThenDispose(
-                onNextNavigationState = ::onNextAuthState
+                onNext = ::onNextAuthState
             )
     }
 
@@ -226,7 +226,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
         }
     }
 
-    private fun validatedPassword(): String? {
+    fun validatedPassword(): String? {
         val password = passwordEditText.text?.toString()
 
         return if (password.isValidPassword()) {
@@ -240,6 +240,20 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
 
     // Other.
 
+    /**
+     * Re-derives the sign-up button from the current text (SwitchConsumer).
+     */
+    fun onInputChanged() {
+        signUpButton.isEnabled =
+            emailEditText.text?.toString().isValidEmail()
+                    && passwordEditText.text?.toString().isValidPassword()
+    }
+
+    /** Whether [password] is long enough (ActionFunction). */
+    fun isValidPassword(password: CharSequence?): Boolean = password.isValidPassword()
+
+    // Its JVM name differs from isValidPassword(CharSequence?) above, which has the same signature.
+    @JvmName("isValidPasswordText")
     private fun CharSequence?.isValidPassword(): Boolean =
         !isNullOrBlank() && length > 5
 

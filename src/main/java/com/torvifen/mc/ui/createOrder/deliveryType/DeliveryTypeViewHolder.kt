@@ -10,7 +10,7 @@ import com.torvifen.mc.ui.base.BaseItemViewHolder
 import com.torvifen.mc.ui.base.ISubjectAdapter
 import com.torvifen.mc.ui.createOrder.viewState.DeliveryType
 
-internal class DeliveryTypeViewHolder(
+class DeliveryTypeViewHolder(
     parent: ViewGroup,
     adapterSubject: ISubjectAdapter<DeliveryType>
 ) : BaseItemViewHolder<DeliveryType, DeliveryType>(parent, R.layout.item_selection, adapterSubject) {
@@ -21,7 +21,7 @@ internal class DeliveryTypeViewHolder(
      */
     override fun bind(item: DeliveryType, position: Int) = itemView.run {
         // The whole row is the click target, not only the marker.
-        findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { onAdapterSingleItemClick(item) }
+        findViewById<LinearLayout>(R.id.linearLayout).setOnClickListener { onNext(item) }
         findViewById<TextView>(R.id.textView).text = item.displayType
         findViewById<ImageButton>(R.id.imageButton).visibility = if (item.selected) View.VISIBLE else View.GONE
     }

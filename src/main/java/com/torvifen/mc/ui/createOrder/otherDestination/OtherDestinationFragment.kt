@@ -26,7 +26,7 @@ import kotlin.Unit
 
 class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destination) {
 
-    private lateinit var viewModel: CreateOrderViewModel
+    lateinit var viewModel: CreateOrderViewModel
 
     private lateinit var beepManager: BeepManager
 
@@ -79,13 +79,13 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
         activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
         requireView().findViewById<CompoundBarcodeView>(R.id.barcodeView).resume()
 
-        subscribeResultThenDispose(
+        (
             confirmSubject
                 .flatMap {
                     viewModel.updateViewState(UpdateOtherDestination(
                         requireView().findViewById<TextInputEditText>(R.id.otherDestination).text.toString()))
                 }.observeOn(AppScheduler.main)
-        ) {
+        ).subscribeResultThenDispose {
             // Disabled first, otherwise onBackPressed would route back to this callback and loop.
             backPressedCallback.isEnabled = false
             activity?.onBackPressed()
@@ -124,10 +124,10 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         @SuppressLint("CheckResult")
         override fun handleOnBackPressed() {
-            subscribeResultThenDispose(
+            (
                 viewModel.updateViewState(BackPressedViewStateUpdate)
                     .observeOn(AppScheduler.main)
-            ) {
+            ).subscribeResultThenDispose {
                 // Same reason as on confirm: disabling lets the next back press reach the
                 // dispatcher's default handling.
                 isEnabled = false

@@ -35,7 +35,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
      * A BehaviorSubject replays the latest confirm to each new subscriber, so a subscription made
      * in a later onResume also sees a confirm sent earlier.
      */
-    private val confirmSubject: BehaviorSubject<Any> = BehaviorSubject.create<Any>()
+    val confirmSubject: BehaviorSubject<Any> = BehaviorSubject.create<Any>()
 
     /**
      * While enabled, this intercepts back: it updates the view state first and only then disables
@@ -45,7 +45,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
         override fun handleOnBackPressed() {
             viewModel.updateViewState {
                 copy(false)
-            }.observeOn(AppScheduler.main).subscribeResultThenDispose(onSuccess = {
+            }.observeOn(AppScheduler.main).subscribeResultThenDispose(onNext = {
                 this.isEnabled = false
                 activity?.onBackPressed()
             })
@@ -56,7 +56,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
      * The setter keeps the text field in step with the value; before the view exists only the
      * field is stored.
      */
-    private var table: Table? = null
+    var table: Table? = null
         set(value) {
             field = value
             view?.findViewById<TextInputEditText>(R.id.tableEditText)?.setText(value?.name)
@@ -96,7 +96,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
             viewModel.updateViewState {
                 copy(table = this@TableFragment.table)
             }
-        }.observeOn(AppScheduler.main).subscribeResultThenDispose(onSuccess = {
+        }.observeOn(AppScheduler.main).subscribeResultThenDispose(onNext = {
             this.onBackPressedCallback.isEnabled = false
             activity?.onBackPressed()
         })

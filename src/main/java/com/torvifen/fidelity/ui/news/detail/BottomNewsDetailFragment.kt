@@ -1,0 +1,6 @@
+package com.torvifen.fidelity.ui.news.detail
+
+/**
+ * The news detail in the bottom navigation's news graph.
+ */
+class BottomNewsDetailFragment : NewsDetailFragment()

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.torvifen.mc.model.result.McError
+import com.torvifen.mc.model.result.toMcError
+
+/**
+ * Error branch of McResultFoldLambda ([INSTANCE]): the error is passed on as an error result.
+ */
+class McResultFailureLambda private constructor() : (Throwable) -> McError {
+
+    override fun invoke(error: Throwable): McError = error.toMcError()
+
+    companion object {
+        @JvmField
+        val INSTANCE = McResultFailureLambda()
+    }
+}
