@@ -1,0 +1,34 @@
+package com.torvifen.fidelity
+
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torvifen.fidelity.ui.main.MainActivity
+import com.torvifen.mc.navigator.Screen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val server = BackendServer().also { System.setProperty("fidelity.baseUrl", it.start()) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun appStartsOnWelcomeAndTheNavigatorReachesABottomTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // no session stored: splash loads the configuration, then welcome offers log-in or a look around
+        assertTrue(Screens.runUntil { "Log in" in Screens.texts(activity) })
+
+        activity.navigator.navigateToMainScreen()
+        val tabs = { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView) }
+        assertTrue(Screens.runUntil { tabs()?.isShown == true })
+        activity.navigator.goTo(Screen.McScreen.OrdersScreen.Orders)
+        assertTrue(Screens.runUntil { tabs()?.selectedItemId == R.id.ordersTab })
+    }
+}
