@@ -71,12 +71,12 @@ class ActionConsumer2<T> private constructor(private val b: Pair<Int, Any>) : Co
             // Clears the password error; view must exist, so this must only run while the fragment
             // view is created.
             7 -> (b.second as LoginFragment).let {
-                it.view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout)!!.error =
+                it.view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout).error =
                     null
             }
 
             8 -> (b.second as RecoveryFragment).let {
-                it.view!!.findViewById<TextInputLayout>(R.id.emailInputLayout)!!.error =
+                it.view!!.findViewById<TextInputLayout>(R.id.emailInputLayout).error =
                     null
             }
 

@@ -22,7 +22,7 @@ class WeightEditorActionListener(private val dialog: QuantityPickerDialog) : Tex
             runCatching {
                 // An empty field makes BigDecimal throw, so no value is emitted and false is
                 // returned.
-                dialog.view!!.findViewById<TextInputEditText>(R.id.weightEditText)!!.text.let {
+                dialog.view!!.findViewById<TextInputEditText>(R.id.weightEditText).text.let {
                     dialog.quantitySubject.onNext(BigDecimal(it.toString()))
                     true
                 }

@@ -19,8 +19,8 @@ class GalleryAdapter : PagerAdapter() {
         val itemView = LayoutInflater.from(container.context).inflate(R.layout.item_gallery_image, container, false) as ConstraintLayout
         // The image view id comes from a different R class than the layout and text view, so it
         // must exist in that module's resources.
-        itemView.findViewById<ImageView>(com.torvifen.fidelity.foodandbeverage.R.id.imageView)!!.loadUrl(images[position].image)
-        val textView = itemView.findViewById<TextView>(R.id.textView)!!
+        itemView.findViewById<ImageView>(com.torvifen.fidelity.foodandbeverage.R.id.imageView).loadUrl(images[position].image)
+        val textView = itemView.findViewById<TextView>(R.id.textView)
         // Hides the caption when the image has no text instead of showing an empty view.
         textView.isVisible = images[position].text != null
         textView.text = images[position].text

@@ -26,10 +26,10 @@ class ProductDetailOptionValueViewHolder(
      * taps.
      */
     override fun bind(item: ProductDetailViewState.OptionValue, position: Int) {
-        itemView.findViewById<TextView>(R.id.optionValueTextView)!!.text = item.displayValue
-        itemView.findViewById<TextView>(R.id.priceTextView)!!.text = item.displayPrice
+        itemView.findViewById<TextView>(R.id.optionValueTextView).text = item.displayValue
+        itemView.findViewById<TextView>(R.id.priceTextView).text = item.displayPrice
         // The dispatcher gets this holder and the bound item, so the emitted event refers to the
         // item as bound at that moment.
-        itemView.findViewById<ImageView>(R.id.removeImageView)!!.throttleClicks().subscribe(ConsumerDispatcher(this, item))
+        itemView.findViewById<ImageView>(R.id.removeImageView).throttleClicks().subscribe(ConsumerDispatcher(this, item))
     }
 }

@@ -40,11 +40,11 @@ class ProductDetailOptionValuesAdapter : BaseAdapter<ProductDetailViewState.Opti
      * the existing click subscription is kept.
      */
     override fun applyItemChange(viewHolder: RecyclerView.ViewHolder, oldItem: ProductDetailViewState.OptionValue, newItem: ProductDetailViewState.OptionValue) {
-        if (newItem.displayValue != viewHolder.itemView.findViewById<TextView>(R.id.optionValueTextView)!!.text) {
-            viewHolder.itemView.findViewById<TextView>(R.id.optionValueTextView)!!.text = newItem.displayValue
+        if (newItem.displayValue != viewHolder.itemView.findViewById<TextView>(R.id.optionValueTextView).text) {
+            viewHolder.itemView.findViewById<TextView>(R.id.optionValueTextView).text = newItem.displayValue
         }
-        if (newItem.displayPrice != viewHolder.itemView.findViewById<TextView>(R.id.priceTextView)!!.text) {
-            viewHolder.itemView.findViewById<TextView>(R.id.priceTextView)!!.text = newItem.displayPrice
+        if (newItem.displayPrice != viewHolder.itemView.findViewById<TextView>(R.id.priceTextView).text) {
+            viewHolder.itemView.findViewById<TextView>(R.id.priceTextView).text = newItem.displayPrice
         }
     }
 }

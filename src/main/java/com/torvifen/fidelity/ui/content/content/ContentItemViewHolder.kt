@@ -21,9 +21,9 @@ class ContentItemViewHolder(
      * HTML and the image falls back to a placeholder view.
      */
     override fun bind(item: Content.Item, position: Int) {
-        itemView.findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener(ItemClickListener(this, item))
-        itemView.findViewById<TextView>(R.id.titleTextView)!!.text = item.title
-        itemView.findViewById<TextView>(R.id.descriptionTextView)!!.text = item.description.fromHtml()
-        itemView.findViewById<PlaceholderImageView>(R.id.placeholderImageView)!!.loadUrl(item.image)
+        itemView.findViewById<MaterialCardView>(R.id.cardView).setOnClickListener(ItemClickListener(this, item))
+        itemView.findViewById<TextView>(R.id.titleTextView).text = item.title
+        itemView.findViewById<TextView>(R.id.descriptionTextView).text = item.description.fromHtml()
+        itemView.findViewById<PlaceholderImageView>(R.id.placeholderImageView).loadUrl(item.image)
     }
 }
