@@ -13,7 +13,7 @@ import java.math.BigDecimal
  */
 class McOrderDetailsFragmentDirections private constructor() {
     /**
-     * Pays the order through Stripe; the keys are the argument names McOrderStripeFragmentArgs
+     * Pays the order through Stripe; the keys are the argument names CreateOrderStripeFragmentArgs
      * reads.
      */
     data class ActionOrderDetailsToStripe(

@@ -1,6 +1,7 @@
 package com.torvifen.mc.ui.orders
 
 import androidx.navigation.fragment.navArgs
+import com.torvifen.mc.ui.createOrder.stripe.CreateOrderStripeFragmentArgs
 import com.torvifen.mc.ui.stripe.StripeFragment
 import java.math.BigDecimal
 
@@ -9,7 +10,7 @@ import java.math.BigDecimal
  * reads the navigation arguments on access.
  */
 class McOrderStripeFragment : StripeFragment() {
-    private val args by navArgs<McOrderStripeFragmentArgs>()
+    private val args by navArgs<CreateOrderStripeFragmentArgs>()
 
     override val stripePublishableKey: String get() = args.stripePublishableKey
     override val stripeClientSecret: String get() = args.secret

@@ -1,6 +1,7 @@
 package com.torvifen.mc.ui.orders
 
 import androidx.navigation.fragment.navArgs
+import com.torvifen.mc.ui.createOrder.tsPay.CreateOrderTsPayFragmentArgs
 import com.torvifen.mc.ui.tsPay.TsPayFragment
 
 /**
@@ -9,7 +10,7 @@ import com.torvifen.mc.ui.tsPay.TsPayFragment
  * arguments on access.
  */
 class McOrderTsPayFragment : TsPayFragment() {
-    private val args by navArgs<McOrderTsPayFragmentArgs>()
+    private val args by navArgs<CreateOrderTsPayFragmentArgs>()
 
     override val salesPointId: Long get() = args.salesPointId
     override val orderId: String get() = args.orderId
