@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.torvifen.fidelity.ui.main.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,12 +27,37 @@ object Screens {
     }
 
     /** The texts of the visible views, in layout order. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = shown(activity.window.decorView)
+        .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
-    private fun texts(view: View): List<String> = when {
+    /** The shown view whose text is [text] (a clickable one if [clickable]), or null. */
+    fun withText(activity: Activity, text: String, clickable: Boolean = false): View? =
+        shown(activity.window.decorView).firstOrNull {
+            it is TextView && it.text?.toString() == text && (it.isClickable || !clickable)
+        }
+
+    /** Taps the shown clickable view whose text is [text]; false when none shows it. */
+    fun click(activity: Activity, text: String): Boolean = withText(activity, text, true)?.performClick() != null
+
+    /** Types [text] into the shown view with the id [id]. */
+    fun type(activity: Activity, id: Int, text: String) {
+        (shown(activity.window.decorView).first { it.id == id } as TextView).text = text
+    }
+
+    private fun shown(view: View): List<View> = when {
         !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        else -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    /** Starts the app and logs [email] in from the welcome screen; returns the activity once the login screen is left. */
+    fun loggedIn(email: String, password: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        check(runUntil { click(activity, "Log in") })
+        check(runUntil { withText(activity, "Forgot your password?") != null })
+        type(activity, R.id.emailEditText, email)
+        type(activity, R.id.passwordEditText, password)
+        click(activity, "Log in")
+        return activity
     }
 }
