@@ -6,13 +6,13 @@ public class BottomNewsFragmentSubcomponentFactoryProvider implements Provider<A
   public final DaggerAppComponent component;
 
   public BottomNewsFragmentSubcomponentFactoryProvider(DaggerAppComponent component) {
-    this.component = component;
+    this.component= component;
   }
 
   @Override
   public AndroidModule_ContributeBottomNewsFragment$fi_app_foodandbeverageRelease.BottomNewsFragmentSubcomponent.Factory get() {
-    // Each call builds a new inner factory bound to the enclosing component; the factory holds no
-    // state, so nothing needs caching.
+    // A new inner instance bound to the enclosing component is created on every call, so nothing
+    // is cached.
     return component.new BottomNewsSubcomponentFactory(null);
   }
 }

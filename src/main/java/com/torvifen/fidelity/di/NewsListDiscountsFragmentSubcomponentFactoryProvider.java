@@ -6,13 +6,13 @@ public class NewsListDiscountsFragmentSubcomponentFactoryProvider implements Pro
   public final DaggerAppComponent component;
 
   public NewsListDiscountsFragmentSubcomponentFactoryProvider(DaggerAppComponent component) {
-    this.component = component;
+    this.component= component;
   }
 
   @Override
   public AndroidModule_ContributeNewsListDiscountsFragment$fi_app_foodandbeverageRelease.NewsListDiscountsFragmentSubcomponent.Factory get() {
-    // Each call builds a new inner factory bound to the enclosing component; the factory holds no
-    // state, so nothing needs caching.
+    // Each call creates a new inner instance of the enclosing component, so two calls never return
+    // the same object.
     return component.new NewsListDiscountsSubcomponentFactory(null);
   }
 }
