@@ -4,12 +4,10 @@ import android.app.Application
 import androidx.room.Room
 import arrow.core.Either
 import backend.AuthRoutes
-import backend.BackendServer
 import backend.OrdersRoutes
 import com.torvifen.fidelity.sources.SettingsSource
 import com.torvifen.mc.common.rxjava2.LocationSubject
 import com.torvifen.mc.di.CoreApiModule
-import com.torvifen.mc.di.CoreProviderModule
 import com.torvifen.mc.model.fi.FiSalesPointValidation
 import com.torvifen.mc.model.mc.AuthState
 import com.torvifen.mc.model.mc.Cart
@@ -38,6 +36,7 @@ import com.torvifen.mc.sources.local.PendingOrderPayedLocalSource
 import com.torvifen.mc.sources.local.ProductsLocalSource
 import com.torvifen.mc.sources.local.VariationLocalSource
 import com.torvifen.mc.sources.local.database.AppDatabase
+import com.torvifen.mc.sources.network.BackendStack
 import com.torvifen.mc.sources.network.fi.FiConfigurationNetworkSource
 import com.torvifen.mc.sources.network.fi.FiOrderNetworkSource
 import com.torvifen.mc.sources.network.fi.FiOtherNetworkSource
@@ -48,10 +47,7 @@ import com.torvifen.mc.sources.network.mc.McContentsNetworkSource
 import com.torvifen.mc.sources.network.mc.McProductsNetworkSource
 import com.torvifen.mc.sources.network.mc.McProfileNetworkSource
 import com.torvifen.mc.sources.network.mc.NetworkSource
-import com.torvifen.mc.sources.network.mc.converter.GsonStringConverterFactory
-import com.torvifen.mc.sources.network.mc.interceptor.HttpClientInterceptor
 import com.torvifen.mc.sources.network.mp.MpConfigurationNetworkSource
-import com.torvifen.mc.sources.preferences.PreferencesSource
 import com.torvifen.mc.sources.system.SystemSource
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -71,30 +67,18 @@ import org.robolectric.annotation.Config
  * modules' own provide methods pointed at the stand-in backend, Room in memory.
  */
 private class Stack {
-    val server = BackendServer()
-    private val baseUrl = server.start()
     val application: Application = RuntimeEnvironment.getApplication()
     val settings = SettingsSource()
-    val preferences = PreferencesSource(application)
+    private val http = BackendStack(settings)
+    val server = http.server
+    val preferences = http.preferences
+    private val retrofit = http.retrofit
     val database: AppDatabase = Room.inMemoryDatabaseBuilder(application, AppDatabase::class.java).allowMainThreadQueries().build()
     val local = LocalSource(
         ConfigurationLocalSource(database, settings), CartLocalSource(database), ProductsLocalSource(database),
         VariationLocalSource(database), ContentLocalSource(database), PendingOrderPayedLocalSource(database)
     )
 
-    private val module = CoreProviderModule()
-    private val gson = module.provideGson()
-    private val callAdapter = module.provideMcCallAdapterFactory(gson)
-    private val converter = module.provideGsonConverterFactory(gson)
-    private val stringConverter = GsonStringConverterFactory(gson)
-    private val flipper = module.provideNetworkFlipperPlugin()
-    private val refreshApi = CoreApiModule.provideRefreshTokenApi(
-        module.provideRefreshTokenApiRetrofitBuilder(module.provideRefreshTokenOkHttpClient(flipper), callAdapter, converter, stringConverter, baseUrl)
-    )
-    private val retrofit = module.provideApiRetrofitBuilder(
-        module.provideCassaNovaOkHttpClient(application, HttpClientInterceptor(preferences, SystemSource(application), refreshApi, settings), flipper),
-        callAdapter, converter, stringConverter, baseUrl
-    )
     val network = NetworkSource(
         McAuthNetworkSource(CoreApiModule.provideAuthApi(retrofit)),
         FiConfigurationNetworkSource(CoreApiModule.provideConfigurationApi(retrofit)),

@@ -35,7 +35,7 @@ internal val testSettings = object : ISettingsSource {
  * A started stand-in backend and the HTTP stack as the DI graph builds it: the modules' own
  * provide methods, pointed at the stand-in. Stop [server] after the test.
  */
-internal class BackendStack {
+internal class BackendStack(settings: ISettingsSource = testSettings) {
     val server = BackendServer()
     private val baseUrl = server.start()
     private val application = RuntimeEnvironment.getApplication()
@@ -51,7 +51,7 @@ internal class BackendStack {
         module.provideRefreshTokenApiRetrofitBuilder(module.provideRefreshTokenOkHttpClient(flipper), callAdapter, converter, stringConverter, baseUrl)
     )
     val retrofit = module.provideApiRetrofitBuilder(
-        module.provideCassaNovaOkHttpClient(application, HttpClientInterceptor(preferences, SystemSource(application), refreshApi, testSettings), flipper),
+        module.provideCassaNovaOkHttpClient(application, HttpClientInterceptor(preferences, SystemSource(application), refreshApi, settings), flipper),
         callAdapter, converter, stringConverter, baseUrl
     )
 
