@@ -17,6 +17,7 @@ import com.torvifen.mc.ui.productDetail.ProductDetailViewModel
 import com.torvifen.mc.ui.productDetail.ProductDetailViewState
 import io.reactivex.Observable
 import io.reactivex.functions.Function
+import java.math.BigDecimal
 import kotlinx.android.synthetic.main.dialog_features.view.*
 import unnamed.ActionFunction
 
@@ -96,11 +97,11 @@ class FeaturesDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * Toggles the feature value; when every feature then has a value and one available sku is
-     * left, that sku is selected.
+     * left, that sku is selected, unless it has no stock (as in the sku list, ConsumerDispatcher).
      */
     private fun ProductDetailViewState.selectFeatureValue(optionValueId: String): ProductDetailViewState {
         val toggled = toggleFeatureValue(optionValueId)
-        val matching = toggled.skus.filter { it.available }
+        val matching = toggled.skus.filter { it.available && it.stockLevel?.let { level -> level > BigDecimal.ZERO } != false }
         return if (toggled.features.all { it.hasSelectedValue } && matching.size == 1) {
             toggled.toggleSku(matching.single().skuId, true)
         } else {
