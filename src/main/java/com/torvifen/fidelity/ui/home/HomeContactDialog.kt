@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.torvifen.mc.common.rxjava2.AppScheduler
 import com.torvifen.mc.ui.products.categories.ChangeSalesPointDialogAbstract
+import unnamed.ActionConsumer
 
 class HomeContactDialog : ChangeSalesPointDialogAbstract() {
     companion object {
@@ -37,12 +38,10 @@ class HomeContactDialog : ChangeSalesPointDialogAbstract() {
                         }
                     }
                 )
-        // Any adapter event, whatever its content, closes the dialog.
+        // A tapped number is dialled, an address mailed, a city chosen; then the dialog closes.
         adapter.getAdapterEvents()
                 .observeOn(AppScheduler.main)
-                .subscribe {
-                    dismiss()
-                }.thenDispose()
+                .subscribe(ActionConsumer(this)).thenDispose()
     }
 
     /**

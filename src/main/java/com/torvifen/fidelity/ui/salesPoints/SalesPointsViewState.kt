@@ -81,9 +81,7 @@ data class SalesPointsViewState(
                     salesPointId = item.salesPoint.idSalesPoint,
                     fidelitySalesPointId = item.salesPoint.idFidelitySalesPoint,
                     name = item.salesPoint.name,
-                    address = listOf(item.salesPoint.address, item.salesPoint.city)
-                        .filter { it.isNotBlank() }
-                        .joinToString(", "),
+                    address = item.salesPoint.address,
                     distance = item.distanceMeters?.let(::formatDistance),
                     imageUrl = item.salesPoint.imageUrl,
                     canBuyFrom = item.canBuyFrom,

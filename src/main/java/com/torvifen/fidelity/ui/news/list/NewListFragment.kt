@@ -13,6 +13,7 @@ import com.torvifen.mc.ui.base.BaseFragment
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_news_list.*
+import unnamed.MultiListener
 
 abstract class NewListFragment : BaseFragment(R.layout.fragment_news_list) {
 
@@ -56,10 +57,8 @@ abstract class NewListFragment : BaseFragment(R.layout.fragment_news_list) {
             .subscribe()
             .thenDispose()
 
-        // Pull-to-refresh requests another page rather than resetting the list.
-        refreshSpinner.setOnRefreshListener {
-            loadMore()
-        }
+        // Pull-to-refresh reloads the lists from their first page.
+        refreshSpinner.setOnRefreshListener(MultiListener(this))
 
         // throttleFirst keeps only the first tap in each 400 ms window, so a double tap selects
         // the item once.
