@@ -30,13 +30,13 @@ object Screens {
     fun texts(activity: Activity): List<String> = shown(activity.window.decorView)
         .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
-    /** The shown view whose text is [text] (a clickable one if [clickable]), or null. */
+    /** The shown view whose text is [text] (one a user can tap if [clickable]), or null. */
     fun withText(activity: Activity, text: String, clickable: Boolean = false): View? =
         shown(activity.window.decorView).firstOrNull {
-            it is TextView && it.text?.toString() == text && (it.isClickable || !clickable)
+            it is TextView && it.text?.toString() == text && (it.isClickable && it.isEnabled || !clickable)
         }
 
-    /** Taps the shown clickable view whose text is [text]; false when none shows it. */
+    /** Taps the shown enabled, clickable view whose text is [text]; false when none shows it. */
     fun click(activity: Activity, text: String): Boolean = withText(activity, text, true)?.performClick() != null
 
     /** Types [text] into the shown view with the id [id]. */
