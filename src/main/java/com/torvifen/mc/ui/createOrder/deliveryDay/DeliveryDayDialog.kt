@@ -39,7 +39,7 @@ class DeliveryDayDialog : SelectionDialog<DeliveryDay>(adapter = DeliveryDayAdap
     override fun dialogTitle(): String = getString(R.string.order_day)
 
     override fun onItemSelected(item: DeliveryDay): Observable<McResult<Unit>> =
-        viewModel.updateViewState { selectDeliveryDay(item, selectingDeliveryTime) }
+        viewModel.updateViewState { selectDeliveryDay(item, this@DeliveryDayDialog.selectingDeliveryTime) }
 
     override fun onPositiveButtonClick(): Observable<McResult<Unit>> =
         viewModel.updateViewState { copy(false) }
