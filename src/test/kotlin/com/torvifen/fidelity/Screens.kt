@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.torvifen.fidelity.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of a run under Robolectric: lets the main looper and the app's background work
@@ -44,11 +45,15 @@ object Screens {
         (shown(activity.window.decorView).first { it.id == id } as TextView).text = text
     }
 
-    private fun shown(view: View): List<View> = when {
+    /** [view] and the views under it that show. */
+    fun shown(view: View): List<View> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> listOf(view)
     }
+
+    /** The root view of the dialog showing on top (its own window), or null. */
+    fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     /** Starts the app and logs [email] in from the welcome screen; returns the activity once the login screen is left. */
     fun loggedIn(email: String, password: String): MainActivity {

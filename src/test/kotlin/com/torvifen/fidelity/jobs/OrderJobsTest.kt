@@ -2,7 +2,6 @@ package com.torvifen.fidelity.jobs
 
 import android.app.NotificationManager
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,6 +16,8 @@ import com.torvifen.cassanova.mobile.commerce.entity.enumeration.ExternalWorkflo
 import com.torvifen.cassanova.mobile.commerce.entity.enumeration.PrepaymentType
 import com.torvifen.fidelity.R
 import com.torvifen.fidelity.Screens
+import com.torvifen.fidelity.Screens.dialog
+import com.torvifen.fidelity.Screens.shown
 import com.torvifen.fidelity.ui.main.MainActivity
 import com.torvifen.mc.navigator.Screen
 import com.torvifen.mc.ui.service.McFirebaseMessagingService
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 19-22: creating an order, paying it, the order list and detail, push notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,14 +169,6 @@ class OrderJobsTest {
     /* ---------------- helpers ---------------- */
 
     private fun await(done: () -> Boolean) = assertTrue(Screens.runUntil(15, done))
-
-    private fun shown(view: View): List<View> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> listOf(view)
-    }
-
-    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun dialogTexts(): List<String> =
         dialog()?.let { root -> shown(root).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) } }.orEmpty()

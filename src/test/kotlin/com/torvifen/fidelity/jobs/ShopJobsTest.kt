@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 16-18: the catalogue, the product detail and the cart, as Mario buying from Centro. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,14 +142,7 @@ class ShopJobsTest {
     }
 
     /** The shown views of the dialog on top, or of the activity when none shows. */
-    private fun views(activity: Activity): List<View> {
-        fun shown(v: View): List<View> = when {
-            !v.isShown -> emptyList()
-            v is ViewGroup -> listOf(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-            else -> listOf(v)
-        }
-        return shown(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView)
-    }
+    private fun views(activity: Activity): List<View> = Screens.shown(Screens.dialog() ?: activity.window.decorView)
 
     private fun texts(activity: Activity) = views(activity).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
 
