@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The start (README): the stand-in backend on this machine, then App and MainActivity under
- * Robolectric, printing what each screen shows as it changes. Run on its own with
- * `mvn -B test -Dtest=StartRunner`; it isn't one of the tests.
+ * Robolectric, printing what each screen shows as it changes; on the welcome screen it taps "try it".
+ * Run on its own with `mvn -B test -Dtest=StartRunner`; it isn't one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRunner {
@@ -21,15 +21,17 @@ class StartRunner {
         System.setProperty("fidelity.baseUrl", server.start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var shown = emptyList<String>()
-        Screens.runUntil(seconds = 20) {
+        val printChanges = {
             val now = Screens.texts(activity)
             if (now != shown) {
                 shown = now
                 println("--- screen ---")
                 now.forEach { println(it) }
             }
-            false
         }
+        // splash, then welcome; there a tap on "try it" leads on to the sales point choice
+        Screens.runUntil(seconds = 20) { printChanges(); Screens.click(activity, "Try it without an account") }
+        Screens.runUntil(seconds = 10) { printChanges(); false }
         server.stop()
     }
 }
