@@ -2,6 +2,7 @@ package com.torvifen.fidelity.jobs
 
 import android.app.NotificationManager
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -10,6 +11,11 @@ import backend.BackendServer
 import backend.FidelityRoutes
 import backend.OrdersRoutes
 import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.android.BeepManager
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.stripe.android.StripeStandIn
 import com.torvifen.cassanova.mobile.commerce.entity.enumeration.DeliveryMode
 import com.torvifen.cassanova.mobile.commerce.entity.enumeration.ExternalWorkflowStatus
@@ -20,6 +26,7 @@ import com.torvifen.fidelity.Screens.dialog
 import com.torvifen.fidelity.Screens.shown
 import com.torvifen.fidelity.ui.main.MainActivity
 import com.torvifen.mc.navigator.Screen
+import com.torvifen.mc.ui.createOrder.table.TableFragment
 import com.torvifen.mc.ui.service.McFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +70,7 @@ class OrderJobsTest {
         tap(app.window.decorView, "Destination")
         await { Screens.withText(app, "Confirm") != null }
         Screens.type(app, R.id.otherDestination, "Umbrella 42")
-        Screens.click(app, "Confirm")
+        (Screens.shown(app.window.decorView).first { it.id == R.id.otherDestination } as TextView).onEditorAction(EditorInfo.IME_ACTION_DONE)
         await { Screens.withText(app, "Umbrella 42") != null }
         choose(app, "Payment", "Prepaid credit")
         Screens.click(app, "Place order")
@@ -73,6 +80,22 @@ class OrderJobsTest {
         assertEquals(DeliveryMode.OTHER_DESTINATION, order.deliveryMode)
         assertEquals("Umbrella 42", order.otherDeliveryDestination)
         assertEquals(PrepaymentType.CN_CREDIT, order.prepaymentType)
+    }
+
+    @Test
+    fun aTableRefusedByTheSalesPointIsReplacedByAScannedOne() {
+        val app = orderForm()
+        choose(app, "Delivery type", "At the table")
+        scanTable(app, "T9", "Table 9")
+        choose(app, "Payment", "Cash on delivery")
+        Screens.click(app, "Place order")
+        await { Screens.withText(app, "This table is not available") != null }
+
+        scanTable(app, "T2", "Table 2")
+        assertEquals(null, Screens.withText(app, "This table is not available"))
+        Screens.click(app, "Place order")
+        await { Screens.withText(app, "Order #5") != null }
+        assertEquals("T2", OrdersRoutes.state(server).orders.last().bill!!.order!!.idTable)
     }
 
     @Test
@@ -188,6 +211,19 @@ class OrderJobsTest {
         tap(dialog()!!, option)
         tap(dialog()!!, "OK")
         await { dialog() == null && Screens.withText(app, option) != null }
+    }
+
+    /** Opens the form's table scanner, reads the code of table [id] (the scanner's callback, without its beep) and confirms. */
+    private fun scanTable(app: MainActivity, id: String, name: String) {
+        tap(app.window.decorView, "Table")
+        await { Screens.withText(app, "Confirm") != null }
+        val scanner = generateSequence(app.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<TableFragment>().single()
+        fun field(name: String) = TableFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(scanner)
+        (field("beepManager") as BeepManager).apply { isBeepEnabled = false; isVibrateEnabled = false }
+        (field("barcodeCallback") as BarcodeCallback).barcodeResult(BarcodeResult(Result("""{"idTable":"$id","tableName":"$name"}""", null, null, BarcodeFormat.QR_CODE), null))
+        Screens.click(app, "Confirm")
+        await { Screens.withText(app, name) != null && Screens.withText(app, "Place order") != null }
     }
 
     /** Take away, on a later day (every slot still open) at 08:00: picking the day goes on to its times. */

@@ -114,6 +114,24 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aLineSoldByWeightShowsItsPriceAndItsCounterChangesIt() {
+        val a = shopping()
+        tap(a, "Deli counter")
+        assertTrue(runUntil { tap(a, "Aged hard cheese") })
+        assertTrue(runUntil { "24.00 €" in texts(a) })
+        tap(a, "Quantity")
+        assertTrue(runUntil { views(a).any { it.id == R.id.weightEditText } })
+        (views(a).single { it.id == R.id.weightEditText } as TextView).text = "1.5"
+        tap(a, "Confirm")
+        assertTrue(runUntil { tap(a, "Add to cart") })
+        assertTrue(runUntil { "Add to cart" !in texts(a) })
+        tap(a, R.id.cartTab)
+        assertTrue(runUntil { texts(a).containsAll(listOf("Aged hard cheese (kg)", "36.00 €", "36.00 € / 10.00 €")) })
+        tap(a, "+")
+        assertTrue(runUntil { "60.00 € / 10.00 €" in texts(a) })
+    }
+
+    @Test
     fun changingTheSalesPointEmptiesACartFilledAtAnotherOnceAgreed() {
         val a = shopping()
         tap(a, "Drinks")

@@ -51,7 +51,7 @@ class CartItemViewHolder(parent: ViewGroup, subject: ISubjectAdapter<CartItemsAd
 
             // The counter takes an Int, so a fractional quantity is truncated here, e.g. 2.5 shows
             // as 2.
-            this.quantityCounterView.counterValue = item.quantityDisplay.toInt()
+            this.quantityCounterView.counterValue = item.quantity.toInt()
             // Sends a delta of -1 rather than a new total. The flag is true when the current
             // quantity minus one is zero or less, e.g. quantity 1 gives 0 and true, quantity 3
             // gives 2 and false.

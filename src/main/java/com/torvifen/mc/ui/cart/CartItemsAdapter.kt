@@ -70,7 +70,7 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
 
             // Compares the truncated Int, so a change from 2.3 to 2.7 leaves the counter
             // unchanged.
-            if (this.quantityCounterView.counterValue != newItem.quantityDisplay.toInt()) this.quantityCounterView.counterValue = newItem.quantityDisplay.toInt()
+            if (this.quantityCounterView.counterValue != newItem.quantity.toInt()) this.quantityCounterView.counterValue = newItem.quantity.toInt()
 
             if ((this.availabilityTextView.visibility == View.VISIBLE) != newItem.stockLevelVisible) this.availabilityTextView.visibility = (if (newItem.stockLevelVisible) View.VISIBLE else View.GONE)
             if (this.availabilityTextView.text != newItem.stockLevelDisplay) this.availabilityTextView.text = newItem.stockLevelDisplay

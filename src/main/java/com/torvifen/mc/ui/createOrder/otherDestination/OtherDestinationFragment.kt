@@ -111,7 +111,7 @@ class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destinatio
         requireView().findViewById<CompoundBarcodeView>(R.id.barcodeView).decodeContinuous(barcodeCallback)
 
         // Any editor action confirms, whatever its id, and reports the event as handled.
-        requireView().findViewById<TextView>(R.id.otherDestinationInfo).setOnEditorActionListener { _, _, _ ->
+        requireView().findViewById<TextView>(R.id.otherDestination).setOnEditorActionListener { _, _, _ ->
             confirmSubject.onNext(Unit)
             true
         }

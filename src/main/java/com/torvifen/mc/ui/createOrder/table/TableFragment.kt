@@ -26,6 +26,7 @@ import com.torvifen.mc.ui.createOrder.CreateOrderViewModel
 import com.torvifen.mc.ui.createOrder.viewState.Table
 
 import io.reactivex.subjects.BehaviorSubject
+import unnamed.SetTableStateUpdater
 
 class TableFragment : BaseFragment(R.layout.fragment_table) {
     private lateinit var viewModel: CreateOrderViewModel
@@ -93,9 +94,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
         // Each confirm writes the currently shown table, possibly null, into the shared view state
         // and then leaves the screen.
         confirmSubject.flatMap {
-            viewModel.updateViewState {
-                copy(table = this@TableFragment.table)
-            }
+            viewModel.updateViewState(SetTableStateUpdater(this))
         }.observeOn(AppScheduler.main).subscribeResultThenDispose(onNext = {
             this.onBackPressedCallback.isEnabled = false
             activity?.onBackPressed()
