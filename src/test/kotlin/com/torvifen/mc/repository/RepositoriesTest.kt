@@ -16,15 +16,18 @@ import com.torvifen.mc.model.mc.CreateOrder
 import com.torvifen.mc.model.mc.McDeliveryMode
 import com.torvifen.mc.model.mc.McUpsertCartItem
 import com.torvifen.mc.model.mc.McVariationType
+import com.torvifen.mc.model.mc.OtherFeature
 import com.torvifen.mc.model.mc.PaymentType
 import com.torvifen.mc.model.result.McException
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.repository.fi.FiCommonRepository
+import com.torvifen.mc.repository.fi.FiContentRepository
 import com.torvifen.mc.repository.fi.FiNewsRepository
 import com.torvifen.mc.repository.fi.FiSalesPointsRepository
 import com.torvifen.mc.repository.mc.McAuthRepository
 import com.torvifen.mc.repository.mc.McCartRepository
 import com.torvifen.mc.repository.mc.McCreateOrderRepository
+import com.torvifen.mc.repository.mc.McOtherRepository
 import com.torvifen.mc.repository.mc.McProductsRepository
 import com.torvifen.mc.repository.mc.deviceToken
 import com.torvifen.mc.repository.mc.isLogged
@@ -50,6 +53,8 @@ import com.torvifen.mc.sources.network.mc.NetworkSource
 import com.torvifen.mc.sources.network.mp.MpConfigurationNetworkSource
 import com.torvifen.mc.sources.system.SystemSource
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -203,7 +208,10 @@ class RepositoryJobsTest {
     private val app = Stack()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun signUpThenLogIn() {
@@ -268,5 +276,14 @@ class RepositoryJobsTest {
         val stored = OrdersRoutes.order(app.server, created.orderId)!!
         assertEquals("1001" to BigDecimal(2), stored.customerId to stored.bill?.billItems?.single()?.quantity?.stripTrailingZeros())
         assertEquals(emptyList<Any>(), app.createOrder.getCart().value().items)
+    }
+
+    @Test
+    fun aContentEntryStillOpensItsPageOnceTheMenuRefreshedTheContents() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() } // each fetch is stored before the menu reads it
+        val other = McOtherRepository(app.settings, app.preferences, app.local, app.network, app.common)
+        val entry = other.getOtherFeatures().value().filterIsInstance<OtherFeature.Content>().first()
+        other.getOtherFeatures().value() // the menu shown again fetches the contents again
+        assertEquals("La nostra storia", FiContentRepository(app.local).getContent(entry.contentId).value().items.first().title)
     }
 }

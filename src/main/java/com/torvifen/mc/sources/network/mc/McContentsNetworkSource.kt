@@ -14,18 +14,20 @@ import io.reactivex.Observable
 class McContentsNetworkSource(private val contents: ContentsApi) {
 
     /**
-     * Rows leave their ids null so the database assigns them; positions follow the backend's
-     * order where it sends none. Contents and items without a title are left out.
+     * Rows keep the backend's ids, so what the menu and a page hold still names a stored row after a
+     * refresh (the database assigns those it sends none); positions follow the backend's order where
+     * it sends none. Contents and items without a title are left out.
      */
     fun getContents(): Observable<McResult<List<ContentAndItemsDb>>> =
         contents.getContents().successMap { list ->
             list.mapIndexedNotNull { index, content ->
                 val title = content.title ?: return@mapIndexedNotNull null
                 ContentAndItemsDb(
-                    ContentDb(title = title, position = content.position ?: index),
+                    ContentDb(id = content.id, title = title, position = content.position ?: index),
                     content.items.orEmpty().mapIndexedNotNull { itemIndex, item ->
                         item.title?.let {
                             ContentItemDb(
+                                id = item.id,
                                 title = it,
                                 position = item.position ?: itemIndex,
                                 image = item.image,
