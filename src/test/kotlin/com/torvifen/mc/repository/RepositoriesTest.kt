@@ -279,11 +279,14 @@ class RepositoryJobsTest {
     }
 
     @Test
-    fun aContentEntryStillOpensItsPageOnceTheMenuRefreshedTheContents() {
+    fun aContentEntryAndItsItemsStillOpenOnceTheMenuRefreshedTheContents() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() } // each fetch is stored before the menu reads it
         val other = McOtherRepository(app.settings, app.preferences, app.local, app.network, app.common)
+        val contents = FiContentRepository(app.local)
         val entry = other.getOtherFeatures().value().filterIsInstance<OtherFeature.Content>().first()
+        val item = contents.getContent(entry.contentId).value().items.first()
         other.getOtherFeatures().value() // the menu shown again fetches the contents again
-        assertEquals("La nostra storia", FiContentRepository(app.local).getContent(entry.contentId).value().items.first().title)
+        assertEquals("La nostra storia", contents.getContent(entry.contentId).value().items.first().title)
+        assertEquals(item, contents.getContentItem(item.id).value())
     }
 }
