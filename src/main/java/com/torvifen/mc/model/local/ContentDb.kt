@@ -8,7 +8,8 @@ import androidx.room.PrimaryKey
     tableName = "contents"
 )
 /**
- * Leave id null on insert so SQLite assigns it.
+ * Contents keep the backend's id, so a menu entry still names its page after a refresh; an id
+ * left null on insert is assigned by SQLite.
  */
 data class ContentDb(
     @PrimaryKey(autoGenerate = true)
