@@ -109,7 +109,7 @@ object FidelityRoutes {
 
     /** The fidelity part's state of one server. */
     class State(
-        val communications: List<CommunicationRecord>,
+        val communications: MutableList<CommunicationRecord>,
         val gallery: List<GalleryRecord>,
         val contents: List<ContentRecord>,
         val pointsPrograms: List<PointsProgramRecord>,

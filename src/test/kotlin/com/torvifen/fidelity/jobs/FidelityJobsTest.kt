@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
+import backend.FidelityRoutes
+import backend.FidelityRoutes.CommunicationRecord
 import com.google.android.material.card.MaterialCardView
 import com.torvifen.fidelity.R
 import com.torvifen.fidelity.Screens
@@ -55,12 +57,30 @@ class FidelityJobsTest {
 
     private fun tap(activity: MainActivity, text: String) = assertTrue(text, runUntil { activity.window.decorView.tap(text) })
 
-    /** The view of the news tab shown. */
-    private fun newsTab(activity: MainActivity): View {
+    /** The news tab shown. */
+    private fun newsFragment(activity: MainActivity): NewListFragment {
         val fragments = generateSequence(activity.supportFragmentManager.fragments) { level ->
             level.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() }
         }.flatten()
-        return fragments.filterIsInstance<NewListFragment>().single { it.isResumed }.requireView()
+        return fragments.filterIsInstance<NewListFragment>().single { it.isResumed }
+    }
+
+    private fun newsTab(activity: MainActivity): View = newsFragment(activity).requireView()
+
+    /** The titles of the news the tab shown has loaded, laid out or not. */
+    private fun newsLoaded(activity: MainActivity): List<String> = newsFragment(activity).adapter.items.mapNotNull { it.orNull()?.title }
+
+    /** A downward scroll step of the news list shown, as its RecyclerView reports it to the tab's listener. */
+    private fun scrollNews(activity: MainActivity) = newsFragment(activity).run {
+        scrollListener.onScrolled(requireView().findViewById(R.id.recyclerView), 0, 1)
+    }
+
+    private fun refreshNews(activity: MainActivity) {
+        val spinner = newsTab(activity).findViewById<SwipeRefreshLayout>(R.id.refreshSpinner)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        spinner.isRefreshing = true
+        (listener.get(spinner) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(runUntil { !spinner.isRefreshing })
     }
 
     private fun newsShown(activity: MainActivity): List<String> =
@@ -143,11 +163,22 @@ class FidelityJobsTest {
 
     @Test
     fun newsAreFilteredBySalesPointSplitByTypeRefreshedAndOpened() {
+        // the newest has no title and is left out of the first page; eight of Marina's come next
+        FidelityRoutes.state(server).communications.addAll(listOf(CommunicationRecord(20, startDate = "2025-03-01T00:00:00Z")) +
+            (1..8L).map { CommunicationRecord(20 + it, title = "Marina $it", startDate = "2025-02-0${it}T00:00:00Z", idsSalesPoint = listOf(2)) })
         val activity = other()
         tap(activity, "News")
-        assertTrue(runUntil { "Apre il nuovo locale alla stazione" in newsShown(activity) })
+        assertTrue(runUntil { newsLoaded(activity).size == 9 })
+        // the first page had an item left out, and the next one still loads
+        scrollNews(activity)
+        assertTrue(runUntil { newsLoaded(activity).size == 13 && "Apre il nuovo locale alla stazione" in newsLoaded(activity) })
+        // refreshed, the list is as long as when it last asked for a page, and asks again
+        refreshNews(activity)
+        assertTrue(runUntil { newsLoaded(activity).size == 9 })
+        scrollNews(activity)
+        assertTrue(runUntil { newsLoaded(activity).size == 13 })
 
-        // limited to Centro, the news of Stazione alone go
+        // limited to Centro, the news of Stazione and Marina alone go
         tap(activity, "Filter")
         assertTrue(runUntil { dialog().tap("Centro") })
         waitFor(activity, "Filter (1)")
@@ -159,11 +190,7 @@ class FidelityJobsTest {
         assertTrue(runUntil { newsShown(activity) == listOf("Colazione a 2 euro", "Saldi di primavera") })
 
         // pull to refresh reloads the list and the spinner stops
-        val spinner = newsTab(activity).findViewById<SwipeRefreshLayout>(R.id.refreshSpinner)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        spinner.isRefreshing = true
-        (listener.get(spinner) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(runUntil { !spinner.isRefreshing })
+        refreshNews(activity)
 
         tap(activity, "Colazione a 2 euro")
         waitFor(activity, "Cappuccino e cornetto a 2,00 € fino alle 10.\n\n")

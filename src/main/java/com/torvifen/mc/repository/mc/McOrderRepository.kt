@@ -50,7 +50,7 @@ class McOrderRepository @Inject constructor(
         successCombineLatest(
             network.order.getOrders(offset, limit),
             pendingOrderIds()
-        ) { page, pendingIds -> Page(page.records.map { it.withPendingReport(it.id in pendingIds) }) }
+        ) { page, pendingIds -> page.copy(records = page.records.map { it.withPendingReport(it.id in pendingIds) }) }
             .take(1)
 
     fun getOrderDetail(orderId: String): Observable<McResult<McOrderDetail>> =

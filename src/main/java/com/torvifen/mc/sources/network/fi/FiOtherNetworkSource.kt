@@ -1,5 +1,6 @@
 package com.torvifen.mc.sources.network.fi
 
+import com.torvifen.mc.common.mapPage
 import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.model.fi.FiNewsType
@@ -31,9 +32,9 @@ class FiOtherNetworkSource(
      */
     fun getGallery(offset: Int, limit: Int): Observable<McResult<Page<GalleryImage>>> =
         gallery.getGallery(offset, limit).successMap { page ->
-            Page(page.records.mapNotNull { picture ->
+            mapPage(page) { picture ->
                 picture.image?.let { GalleryImage(it, picture.text) }
-            })
+            }
         }
 
     /**
@@ -56,7 +57,7 @@ class FiOtherNetworkSource(
             idsSalesPoint = salesPointIds?.takeIf { it.isNotEmpty() }
         )
         return communications.getCommunications(offset, limit, filter).successMap { page ->
-            Page(page.records.mapNotNull { runCatching { it.toNews() }.getOrNull() })
+            mapPage(page) { runCatching { it.toNews() }.getOrNull() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torvifen.mc.sources.network.fi
 
+import com.torvifen.mc.common.mapPage
 import com.torvifen.mc.common.requiredField
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.model.fi.FiPrepaidAccount
@@ -48,7 +49,7 @@ class FiPointsProgramsNetworkSource(private val programs: FiPointsProgramsApi) {
         limit: Int
     ): Observable<McResult<Page<FiPrepaidTransaction>>> =
         programs.getPrepaidAccountTransactions(accountId, offset, limit).successMap { page ->
-            Page(page.records.mapNotNull { runCatching { it.toModel() }.getOrNull() })
+            mapPage(page) { runCatching { it.toModel() }.getOrNull() }
         }
 
     /**

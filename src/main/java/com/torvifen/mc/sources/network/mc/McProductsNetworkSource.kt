@@ -3,6 +3,7 @@ package com.torvifen.mc.sources.network.mc
 import com.torvifen.cassanova.mobile.commerce.entity.impl.Item
 import com.torvifen.cassanova.mobile.commerce.entity.impl.OptionValueBinding
 import com.torvifen.cassanova.mobile.commerce.entity.impl.Sku
+import com.torvifen.mc.common.mapPage
 import com.torvifen.mc.common.rxjava2.justResult
 import com.torvifen.mc.common.rxjava2.successMap
 import com.torvifen.mc.model.mapping.filterPriceBySalesPointAndSalesMode
@@ -34,7 +35,7 @@ class McProductsNetworkSource @Inject constructor(
      */
     fun getCategories(idSalesPoint: Long, offset: Int?, limit: Int?): Observable<McResult<Page<Category>>> =
         productsApi.getCategories(idSalesPoint, offset, limit)
-            .successMap { page -> Page(page.records.mapNotNull { it.toCategory() }) }
+            .successMap { page -> mapPage(page) { it.toCategory() } }
 
     /**
      * The products of a category, or those whose description holds [text]; with neither, all the
@@ -49,7 +50,7 @@ class McProductsNetworkSource @Inject constructor(
         limit: Int?
     ): Observable<McResult<Page<ProductDetail>>> =
         productsApi.getItems(idSalesPoint, offset, limit, ItemFilter(idCategory = idCategory, text = text?.trim()?.ifEmpty { null }))
-            .successMap { page -> Page(page.records.mapNotNull { it.toProductDetailOrNull(idSalesPoint) }) }
+            .successMap { page -> mapPage(page) { it.toProductDetailOrNull(idSalesPoint) } }
 
     /**
      * Fails with McException.NullField when the item lacks an id, its description or a price at
