@@ -110,7 +110,7 @@ object FidelityRoutes {
     /** The fidelity part's state of one server. */
     class State(
         val communications: MutableList<CommunicationRecord>,
-        val gallery: List<GalleryRecord>,
+        val gallery: MutableList<GalleryRecord>,
         val contents: List<ContentRecord>,
         val pointsPrograms: List<PointsProgramRecord>,
         val seededCustomers: List<CustomerRecord>,

@@ -21,7 +21,8 @@ class AppStartTest {
 
     @Test
     fun appStartsOnWelcomeAndTheNavigatorReachesABottomTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = first.get()
         // no session stored: splash loads the configuration, then welcome offers log-in or a look around
         assertTrue(Screens.runUntil { "Log in" in Screens.texts(activity) })
 
@@ -30,5 +31,13 @@ class AppStartTest {
         assertTrue(Screens.runUntil { tabs()?.isShown == true })
         activity.navigator.goTo(Screen.McScreen.OrdersScreen.Orders)
         assertTrue(Screens.runUntil { tabs()?.selectedItemId == R.id.ordersTab })
+
+        // A second MainActivity over the first, which is then destroyed: the navigator goes on with the second.
+        first.pause()
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        first.stop().destroy()
+        assertTrue(Screens.runUntil { "Log in" in Screens.texts(second) })
+        second.navigator.navigateToMainScreen()
+        assertTrue(Screens.runUntil { second.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.isShown == true })
     }
 }

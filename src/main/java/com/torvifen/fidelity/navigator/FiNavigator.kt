@@ -181,7 +181,9 @@ object FiNavigator : INavigator {
 
         override fun onActivityDestroyed(activity: Activity) {
             if (activity is MainActivity) {
-                mainActivityRef = null
+                // Cleared only for the activity it holds: an older instance destroyed after a newer
+                // one was created leaves the newer one as the navigator.
+                if (mainActivityRef?.get() === activity) mainActivityRef = null
                 // Unregistered so the destroyed activity's fragment manager no longer calls this
                 // shared object.
                 activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)

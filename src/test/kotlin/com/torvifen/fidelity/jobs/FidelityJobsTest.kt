@@ -75,8 +75,9 @@ class FidelityJobsTest {
         scrollListener.onScrolled(requireView().findViewById(R.id.recyclerView), 0, 1)
     }
 
-    private fun refreshNews(activity: MainActivity) {
-        val spinner = newsTab(activity).findViewById<SwipeRefreshLayout>(R.id.refreshSpinner)
+    /** A pull to refresh on the list under [root]; returns once it is over. */
+    private fun refresh(root: View) {
+        val spinner = root.findViewById<SwipeRefreshLayout>(R.id.refreshSpinner)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         spinner.isRefreshing = true
         (listener.get(spinner) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -173,7 +174,7 @@ class FidelityJobsTest {
         scrollNews(activity)
         assertTrue(runUntil { newsLoaded(activity).size == 13 && "Apre il nuovo locale alla stazione" in newsLoaded(activity) })
         // refreshed, the list is as long as when it last asked for a page, and asks again
-        refreshNews(activity)
+        refresh(newsTab(activity))
         assertTrue(runUntil { newsLoaded(activity).size == 9 })
         scrollNews(activity)
         assertTrue(runUntil { newsLoaded(activity).size == 13 })
@@ -190,7 +191,7 @@ class FidelityJobsTest {
         assertTrue(runUntil { newsShown(activity) == listOf("Colazione a 2 euro", "Saldi di primavera") })
 
         // pull to refresh reloads the list and the spinner stops
-        refreshNews(activity)
+        refresh(newsTab(activity))
 
         tap(activity, "Colazione a 2 euro")
         waitFor(activity, "Cappuccino e cornetto a 2,00 € fino alle 10.\n\n")
@@ -203,6 +204,10 @@ class FidelityJobsTest {
         waitFor(activity, "Il nostro bancone")
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(4, pager.adapter!!.count)
+        // A refresh brings as many pictures, the first of them new: its page shows it.
+        FidelityRoutes.state(server).gallery[0] = FidelityRoutes.GalleryRecord(9, "https://images.chain.example/fidelity/gallery/forno.jpg", "Il forno")
+        refresh(activity.window.decorView)
+        waitFor(activity, "Il forno")
         pager.currentItem = 3
         waitFor(activity, "Il dehors d'estate")
     }

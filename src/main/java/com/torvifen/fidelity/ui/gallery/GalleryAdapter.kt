@@ -42,6 +42,10 @@ class GalleryAdapter : PagerAdapter() {
         return view == viewObject as? View
     }
 
+    // Every page is recreated on notifyDataSetChanged, so a list with other images at the same
+    // positions does not keep showing the old ones.
+    override fun getItemPosition(viewObject: Any): Int = POSITION_NONE
+
     fun updateItems(images: List<GalleryImage>) {
         // Skipping equal lists avoids a notifyDataSetChanged that would reset the pager for no
         // change.
