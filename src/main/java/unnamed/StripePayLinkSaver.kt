@@ -19,11 +19,11 @@ class StripePayLinkSaver(
 ) : (McOrderDetail) -> Observable<*> {
 
     override fun invoke(orderDetail: McOrderDetail): Observable<*> {
-        // These Throwables are built but never thrown or returned, so the pay link is requested
-        // whatever the order state.
+        // The link is a TsPay one: an order that is not a TsPay order still requested and waiting
+        // for its payment fails here, and no link is asked for it.
         orderDetail.run {
             when {
-                order.paymentType != McExternalOrdersPaymentType.STRIPE ->
+                order.paymentType != McExternalOrdersPaymentType.TSPAY ->
                         Throwable("wrong paymentType or status")
                 order.paymentStatus != McPrepaymentStatus.WAITING ->
                         Throwable("wrong paymentType or status")
@@ -31,7 +31,7 @@ class StripePayLinkSaver(
                         Throwable("wrong paymentType or status")
                 else -> null
             }
-        }
+        }?.let { throw it }
         // The result goes through SecretResultToObservable.instance, and only on success, because
         // of successConcatMap.
         return repository.network.order.getTsPayLinkToSaveUrl(orderId, orderCode)

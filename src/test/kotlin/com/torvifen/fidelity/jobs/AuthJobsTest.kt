@@ -23,6 +23,7 @@ import com.torvifen.fidelity.Screens.type
 import com.torvifen.fidelity.Screens.withText
 import com.torvifen.fidelity.sources.SettingsSource
 import com.torvifen.fidelity.ui.main.MainActivity
+import com.torvifen.mc.ui.profile.McProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -238,12 +239,18 @@ class AuthJobsTest {
         check(runUntil { addressDialog.findViewById<TextView>(R.id.streetEditText)!!.text.toString() == "Via Garibaldi 12" })
         afterThrottle()
         addressDialog.findViewById<View>(R.id.confirmButton)!!.performClick()
-        assertTrue(shows(a, "Via Garibaldi 12 40121 Bologna  BO IT"))
+        assertTrue(shows(a, "Via Garibaldi 12 40121 Bologna BO IT"))
         assertFalse(addressDialog.isShowing)
 
         val stored = customer("mario.rossi@example.com")!!
         assertEquals(listOf("Mario Bianchi", "+39 333 0000000", "WXYZ5678", "Via Garibaldi 12", 44.49),
             listOf(stored.name, stored.phone, stored.lotteryCode, stored.address?.street, stored.address?.latitude))
+
+
+        // A result the card choice sends before Stripe is set up (Mario has no card account) is let go.
+        val profile = generateSequence(a.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<McProfileFragment>().single()
+        profile.onActivityResult(1, Activity.RESULT_OK, Intent())
     }
 
     @Test

@@ -12,6 +12,7 @@ import backend.BackendServer
 import backend.FidelityRoutes
 import backend.FidelityRoutes.CommunicationRecord
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.torvifen.fidelity.R
 import com.torvifen.fidelity.Screens
 import com.torvifen.fidelity.Screens.runUntil
@@ -133,6 +134,15 @@ class FidelityJobsTest {
         waitFor(activity, "Via delle Rose 12, 47921 Rimini (RN)", "Viale del Mare 40, 47838 Riccione (RN)")
         assertTrue((withText(activity, "Centro")!!.parentCard() as MaterialCardView).isChecked)
         assertFalse((withText(activity, "Marina")!!.parentCard() as MaterialCardView).isChecked)
+
+        // Marina's news asked for, then not: nothing is left to save
+        val save = activity.findViewById<FloatingActionButton>(R.id.saveButton)
+        val notify = { withText(activity, "Marina")!!.parentCard()!!.findViewById<View>(R.id.notificationCheckBox).performClick() }
+        notify()
+        assertTrue(runUntil { save.isOrWillBeShown })
+        runUntil(1) { false } // taps closer together count as one
+        notify()
+        assertTrue(runUntil { save.isOrWillBeHidden })
 
         withText(activity, "Marina")!!.parentCard()!!.findViewById<View>(R.id.detailsButton).performClick()
         waitFor(activity, "Directions", "+39 0541 000022")

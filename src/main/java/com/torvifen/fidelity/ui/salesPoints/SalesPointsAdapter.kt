@@ -3,6 +3,7 @@ package com.torvifen.fidelity.ui.salesPoints
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torvifen.fidelity.R
+import com.torvifen.mc.common.rxjava2.throttleClicks
 import com.torvifen.mc.ui.base.BaseAdapter
 import com.torvifen.mc.ui.base.BaseItemViewHolder
 import com.torvifen.mc.ui.base.BaseViewHolder
@@ -75,6 +76,10 @@ class SalesPointsAdapter : BaseAdapter<SalesPointsViewState.SalesPoint, SalesPoi
 
         if (newItem.notifiedFrom != itemView.notificationCheckBox.isChecked) {
             itemView.notificationCheckBox.isChecked = newItem.notifiedFrom
+        }
+        // A tap asks for the inverse of the bound value, so it is bound to the new one.
+        itemView.notificationCheckBox.throttleClicks().subscribe {
+            onNext(Event.Notification(newItem.salesPointId, newItem.notifiedFrom.not()))
         }
     }
 

@@ -74,7 +74,7 @@ private val Item.productOptions: List<ProductDetail.Option>
                 optionId = optionId,
                 optionDescription = allOptions.find { it.idOption == optionId }?.option?.description ?: "",
                 optionValues = options,
-                position = this.optionBindings?.find { it.idOption == optionId }?.position,
+                position = allOptions.find { it.idOption == optionId }?.position,
             )
         }.sortedWith(
             compareBy(

@@ -12,5 +12,5 @@ data class Address(val street: String,
      * Null parts become empty strings, so spaces remain, e.g. "Main St  Rome  " with no zip,
      * district or country.
      */
-    val display = "$street ${zipCode.orEmpty()} ${city.orEmpty()}  ${district.orEmpty()} ${country.orEmpty()}"
+    val display = "$street ${zipCode.orEmpty()} ${city.orEmpty()} ${district.orEmpty()} ${country.orEmpty()}"
 }

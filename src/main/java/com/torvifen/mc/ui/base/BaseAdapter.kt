@@ -71,10 +71,11 @@ abstract class BaseAdapter<ITEM : Any, EVENT : Any> : RecyclerView.Adapter<Recyc
                     }
                 }
 
-            // The payload carries both versions so applyItemChange can update the row in place.
+            // The payload carries both items (not their Either wrappers) so applyItemChange can
+            // update the row in place.
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
-                val oldItem = items[oldItemPosition]
-                val newItem = newItemsList[newItemPosition]
+                val oldItem = items[oldItemPosition].orNull()
+                val newItem = newItemsList[newItemPosition].orNull()
                 return BaseAdapterChange(oldItem, newItem)
             }
 

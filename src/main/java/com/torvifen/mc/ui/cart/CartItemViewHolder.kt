@@ -76,6 +76,7 @@ class CartItemViewHolder(parent: ViewGroup, subject: ISubjectAdapter<CartItemsAd
             this.changedLinearLayout.visibility = (if (item.productChanged) View.VISIBLE else View.GONE)
             this.changedDescriptionTextView.text = item.itemDescription
             this.changedSkuTextView.visibility = (if (item.skuDescriptionVisible) View.VISIBLE else View.GONE)
+            this.changedSkuTextView.text = item.skuDescription
             // The button and the whole changed banner both open the item detail, the same as a tap
             // on the row.
             this.changedButton.setOnClickListener { onNext.invoke(CartItemsAdapter.Event.OpenItemDetail(item.itemId, item.cartItemId)) }

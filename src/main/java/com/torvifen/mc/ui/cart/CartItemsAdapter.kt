@@ -46,9 +46,8 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
     }
 
     // Partial rebind that writes a view only when its shown value differs from the new item, to
-    // avoid needless layout passes and image reloads. It never touches click listeners, which
-    // still hold the old item's captured values, and it leaves changedSkuTextView text alone,
-    // unlike bind.
+    // avoid needless layout passes and image reloads. Of the click listeners only the decrease
+    // one reads a value that changes (the quantity), so it alone is set again.
     override fun applyItemChange(viewHolder: RecyclerView.ViewHolder, oldItem: CartViewState.Item, newItem: CartViewState.Item) {
 
         with(viewHolder.itemView.findViewById<FrameLayout>(R.id.foregroundLayout)) {
@@ -71,6 +70,9 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
             // Compares the truncated Int, so a change from 2.3 to 2.7 leaves the counter
             // unchanged.
             if (this.quantityCounterView.counterValue != newItem.quantity.toInt()) this.quantityCounterView.counterValue = newItem.quantity.toInt()
+            this.quantityCounterView.setOnDecreaseClickListener {
+                onNext(Event.UpdateItem(newItem.cartItemId, BigDecimal(-1), newItem.quantity.subtract(BigDecimal.ONE) <= BigDecimal.ZERO))
+            }
 
             if ((this.availabilityTextView.visibility == View.VISIBLE) != newItem.stockLevelVisible) this.availabilityTextView.visibility = (if (newItem.stockLevelVisible) View.VISIBLE else View.GONE)
             if (this.availabilityTextView.text != newItem.stockLevelDisplay) this.availabilityTextView.text = newItem.stockLevelDisplay
@@ -85,6 +87,7 @@ class CartItemsAdapter : BaseAdapter<CartViewState.Item, CartItemsAdapter.Event>
             if ((this.changedLinearLayout.visibility == View.VISIBLE) != newItem.productChanged) this.changedLinearLayout.visibility = (if (newItem.productChanged) View.VISIBLE else View.GONE)
             if (this.changedDescriptionTextView.text != newItem.itemDescription) this.changedDescriptionTextView.text = newItem.itemDescription
             if ((this.changedSkuTextView.visibility == View.VISIBLE) != newItem.skuDescriptionVisible) this.changedSkuTextView.visibility = (if (newItem.skuDescriptionVisible) View.VISIBLE else View.GONE)
+            if (this.changedSkuTextView.text != newItem.skuDescription) this.changedSkuTextView.text = newItem.skuDescription
 
             if ((this.notAvailableLinearLayout.visibility == View.VISIBLE) != newItem.productNotAvailable) this.notAvailableLinearLayout.visibility = (if (newItem.productNotAvailable) View.VISIBLE else View.GONE)
             if (this.notAvailableItemTextView.text != newItem.itemDescription) this.notAvailableItemTextView.text = newItem.itemDescription

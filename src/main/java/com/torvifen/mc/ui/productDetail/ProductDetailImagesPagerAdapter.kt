@@ -56,4 +56,7 @@ class ProductDetailImagesPagerAdapter(context: Context, private val fitCenter: B
     }
 
     override fun getCount(): Int = imageUrls.size
+
+    // Every page is made again on notifyDataSetChanged, so other images at the same positions show.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }

@@ -379,7 +379,7 @@ data class ProductDetailViewState(
             features = updatedFeatures,
             skus = newSkus,
             qt = if (oldSelectedSkuId != newSelectedSkuId) {
-                if (selectedSkuNow?.stockLevel?.let { it < BigDecimal.ZERO } == true) BigDecimal.ZERO else BigDecimal.ONE
+                if (selectedSkuNow?.stockLevel?.let { it <= BigDecimal.ZERO } == true) BigDecimal.ZERO else BigDecimal.ONE
             } else {
                 qt
             }
@@ -456,9 +456,8 @@ data class ProductDetailViewState(
                 newSource = newSource.toggleSku(sku.skuId, true)
             }
             val selectedOptionIds = viewState.selectedOptionValues.map(OptionValue::optionValueId)
-            // BigDecimal.min would throw on a null quantity. That happens here when the new sku
-            // has a known stock but the previous quantity is null.
-            val qt = newSource.selectedSku?.stockLevel?.min(viewState.qt) ?: viewState.qt
+            // A null quantity (sold by weight, none entered yet) stays null.
+            val qt = viewState.qt?.let { newSource.selectedSku?.stockLevel?.min(it) ?: it }
             return newSource.copy(
                 options = newSource.options.map { option ->
                     option.copy(values = option.values.map { value ->

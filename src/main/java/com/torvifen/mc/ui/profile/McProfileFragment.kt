@@ -59,8 +59,8 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                     .setShippingMethodsRequired(false)
                     .setShouldShowGooglePay(false)
                     .build()
-                // Must be assigned before the card dialog or onActivityResult use it; both read
-                // this lateinit property and would throw if Stripe was never set up.
+                // The card dialog and onActivityResult read this lateinit property only once
+                // stripeInitialized is set below.
                 paymentSession = PaymentSession(this, paymentSessionConfig)
                 paymentSession.init(object : PaymentSession.PaymentSessionListener {
                     override fun onCommunicatingStateChanged(isCommunicating: Boolean) = Unit
@@ -105,8 +105,9 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results without an Intent are not forwarded to the payment session.
-        if (data != null) {
+        // Results without an Intent, or arriving before Stripe is set up (after the process was
+        // recreated), are not forwarded to the payment session.
+        if (data != null && stripeInitialized) {
             paymentSession.handlePaymentData(requestCode, resultCode, data)
         }
     }

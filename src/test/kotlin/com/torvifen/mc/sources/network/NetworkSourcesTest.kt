@@ -157,18 +157,27 @@ class NetworkSourcesTest {
         local.configuration.updateSalesPoints(1, emptyList()).value()
         val orders = FiOrderNetworkSource(CoreApiModule.provideMcOrderApi(retrofit), local, testSettings)
 
-        val pizza = CreateOrder.Item(null, 1, "margherita", "margherita-normal", "pizza", "kitchen", "vat10", BigDecimal(2), BigDecimal("7.5"), null, null, false, null, null)
-        val order = CreateOrder(1, 1001, BigDecimal(15), PaymentType.CASH_ON_DELIVERY, McDeliveryMode.TABLE, null, null, null, "T2", null, null, null, listOf(pizza))
+        // double dough: a percentage, with a zero price beside it
+        val doubleDough = CreateOrder.OptionValue("double-dough", BigDecimal("0.00"), BigDecimal(10))
+        val pizza = CreateOrder.Item(null, 1, "margherita", "margherita-normal", "pizza", "kitchen", "vat10", BigDecimal(2), BigDecimal("7.5"), null, null, false, null, listOf(doubleDough))
+        val order = CreateOrder(1, 1001, BigDecimal(15), PaymentType.CASH_ON_DELIVERY, McDeliveryMode.TABLE, null, null, null, "T2", null, null, "Ben cotta", listOf(pizza))
         val id = orders.createOrder(order).value().fold({ it.orderId }, { fail("refused: $it"); "" })
 
         val listed = orders.getOrders(0, 10).value().records
         assertEquals(listOf(id, "seed-order-3", "seed-order-2", "seed-order-1"), listed.map { it.id })
+        assertEquals("Ben cotta", listed.first().note)
         val detail = orders.getOrderDetail(id).value()
         assertEquals("Pizza Margherita normal", detail.orderItems.single().description)
-        assertEquals(BigDecimal("15.0"), detail.orderItems.single().price)
+        assertEquals(BigDecimal("16.50"), detail.orderItems.single().price) // 15 and 10 % for the dough
 
         orders.cancelOrder(1, id).value()
         assertEquals(McExternalWorkflowStatus.CANCELED, orders.getOrderDetail(id).value().order.status)
+
+        // a slot whose pieces are all taken (the backend's 30.00 less 30: 0.00 left) is no longer offered
+        val slot = orders.getOrderTimeSlots(1, 30, 0).value().first().times.first().from
+        val thirty = CreateOrder.Item(null, 1, "diavola", "diavola", "pizza", "kitchen", "vat10", BigDecimal(30), BigDecimal("8.5"), null, null, false, null, null)
+        orders.createOrder(CreateOrder(1, 1001, BigDecimal(255), PaymentType.CASH_ON_DELIVERY, McDeliveryMode.TAKE_AWAY, slot, null, null, null, null, null, null, listOf(thirty))).value().fold({ it.orderId }, { fail("refused: $it"); "" })
+        assertFalse(slot in orders.getOrderTimeSlots(1, 30, 0).value().flatMap { it.times }.map { it.from })
         database.close()
     }
 

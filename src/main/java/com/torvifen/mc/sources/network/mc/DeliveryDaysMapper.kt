@@ -3,7 +3,6 @@ package com.torvifen.mc.sources.network.mc
 import com.torvifen.cassanova.mobile.commerce.entity.impl.WorkingPeriodsAvailableResponse
 import com.torvifen.mc.model.mc.DeliveryDay
 import com.torvifen.mc.model.mc.DeliveryTime
-import java.math.BigDecimal
 
 /**
  * Turns available working slots into delivery days, one entry per local date, keeping the order in
@@ -17,11 +16,11 @@ class DeliveryDaysMapper(
 			val start = rawTime.start?.dateTime ?: return@mapNotNull null
 			val availableOrders = rawTime.availableOrdersAmount
 			// If the available orders amount is 0, the delivery time is discarded
-			if (availableOrders == BigDecimal.ZERO) return@mapNotNull null
+			if (availableOrders?.signum() == 0) return@mapNotNull null
 
 			// If the number of orderable pieces is 0, the delivery time is discarded
 			val orderablePieces = rawTime.availablePiecesOrderable
-			if (orderablePieces == BigDecimal.ZERO) return@mapNotNull null
+			if (orderablePieces?.signum() == 0) return@mapNotNull null
 
 			// With no slot size the end equals the start. A slot with a null or nonzero
 			// deliverable count stays selectable.

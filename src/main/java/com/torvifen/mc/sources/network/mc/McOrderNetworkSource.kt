@@ -170,9 +170,9 @@ abstract class McOrderNetworkSource(
                     itemOptionValues = it.optionValues?.map { option ->
                         val (val1, val2) = when {
                             // A nonzero absolute price wins over a percentage. With no price and
-                            // no percentage the option is sent as an absolute zero. BigDecimal !=
-                            // compares scale, so 0.00 is not equal to ZERO and is sent as a price.
-                            option.price != null && option.price != BigDecimal.ZERO -> option.price to null
+                            // no percentage the option is sent as an absolute zero. A zero price of
+                            // any scale (0.00 too) counts as no price.
+                            option.price != null && option.price.signum() != 0 -> option.price to null
                             option.percentagePrice != null -> null to option.percentagePrice
                             else -> BigDecimal.ZERO to null
                         }
@@ -246,6 +246,7 @@ abstract class McOrderNetworkSource(
 			val billSorts = BillSorts(datetime = -1L)
 			val billFields = BillFields(
 				amount = true,
+				note = true,
 				salesPoint = SalesPointFields(
 					true,
 					account = AccountFields(
