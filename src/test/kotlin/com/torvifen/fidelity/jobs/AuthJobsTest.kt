@@ -246,10 +246,8 @@ class AuthJobsTest {
         assertEquals(listOf("Mario Bianchi", "+39 333 0000000", "WXYZ5678", "Via Garibaldi 12", 44.49),
             listOf(stored.name, stored.phone, stored.lotteryCode, stored.address?.street, stored.address?.latitude))
 
-
         // A result the card choice sends before Stripe is set up (Mario has no card account) is let go.
-        val profile = generateSequence(a.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<McProfileFragment>().single()
+        val profile = Screens.fragments(a).filterIsInstance<McProfileFragment>().single()
         profile.onActivityResult(1, Activity.RESULT_OK, Intent())
     }
 

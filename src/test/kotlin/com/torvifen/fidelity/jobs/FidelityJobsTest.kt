@@ -59,12 +59,8 @@ class FidelityJobsTest {
     private fun tap(activity: MainActivity, text: String) = assertTrue(text, runUntil { activity.window.decorView.tap(text) })
 
     /** The news tab shown. */
-    private fun newsFragment(activity: MainActivity): NewListFragment {
-        val fragments = generateSequence(activity.supportFragmentManager.fragments) { level ->
-            level.flatMap { it.childFragmentManager.fragments }.takeIf { it.isNotEmpty() }
-        }.flatten()
-        return fragments.filterIsInstance<NewListFragment>().single { it.isResumed }
-    }
+    private fun newsFragment(activity: MainActivity): NewListFragment =
+        Screens.fragments(activity).filterIsInstance<NewListFragment>().single { it.isResumed }
 
     private fun newsTab(activity: MainActivity): View = newsFragment(activity).requireView()
 

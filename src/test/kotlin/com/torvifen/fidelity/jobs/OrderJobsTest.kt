@@ -217,8 +217,7 @@ class OrderJobsTest {
     private fun scanTable(app: MainActivity, id: String, name: String) {
         tap(app.window.decorView, "Table")
         await { Screens.withText(app, "Confirm") != null }
-        val scanner = generateSequence(app.supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().filterIsInstance<TableFragment>().single()
+        val scanner = Screens.fragments(app).filterIsInstance<TableFragment>().single()
         fun field(name: String) = TableFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(scanner)
         (field("beepManager") as BeepManager).apply { isBeepEnabled = false; isVibrateEnabled = false }
         (field("barcodeCallback") as BarcodeCallback).barcodeResult(BarcodeResult(Result("""{"idTable":"$id","tableName":"$name"}""", null, null, BarcodeFormat.QR_CODE), null))
