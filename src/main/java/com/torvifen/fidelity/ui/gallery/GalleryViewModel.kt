@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GalleryViewModel @Inject constructor(repo: FiGalleryRepository) : BaseViewModel() {
     private val querySubject = QuerySubject(
-            source = { i, pageSize, _: Void? -> repo.getGallery(i, pageSize) }
+            source = { offset, pageSize, _: Void? -> repo.getGallery(offset, pageSize) }
     )
 
     init {
