@@ -8,10 +8,6 @@ import com.torvifen.mc.ui.products.categories.ChangeSalesPointDialogAbstract
 import unnamed.ActionConsumer
 
 class HomeContactDialog : ChangeSalesPointDialogAbstract() {
-    companion object {
-        private const val initialIndex = 0
-    }
-
     private val args by navArgs<HomeContactDialogArgs>()
 
     lateinit var viewModel: HomeViewModel
