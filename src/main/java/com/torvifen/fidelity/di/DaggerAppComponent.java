@@ -850,7 +850,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.fiPointsProgramsNetworkSourceProvider =
         SingleCheck.provider(FiPointsProgramsNetworkSource_Factory.create(provideFiPointsProgramsApi$mc_core_releaseProvider));
     // NetworkSource aggregates ten network sources. It must come after all of them, including the
-    // order source bound at line 797.
+    // order source bound through ProviderModule above.
     this.networkSourceProvider =
         SingleCheck.provider(NetworkSource_Factory.create(mcAuthNetworkSourceProvider, fiConfigurationNetworkSourceProvider, mcProductsNetworkSourceProvider, mpConfigurationNetworkSourceProvider, mcContentsNetworkSourceProvider, mcProfileNetworkSourceProvider, provideOrderSourceProvider, mcConfigurationNetworkSourceProvider, fiOtherNetworkSourceProvider, fiPointsProgramsNetworkSourceProvider));
     this.fiCommonRepositoryProvider =
