@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvifen.fidelity.R
 import com.torvifen.mc.common.rxjava2.AppScheduler
+import com.torvifen.mc.model.mc.Content
 import com.torvifen.mc.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_content.*
 
@@ -34,7 +35,7 @@ class ContentFragment : BaseFragment(R.layout.fragment_content) {
 
         // Subscribed in onResume and disposed through the base class, so each resume
         // re-subscribes; toolbar title and list come from the same emitted Content.
-        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose { content: com.torvifen.mc.model.mc.Content ->
+        viewModel.getViewState().observeOn(AppScheduler.main).subscribeViewStateThenDispose { content: Content ->
             toolbar.title = content.title
             adapter.updateItems(content.items)
         }
