@@ -16,7 +16,7 @@ class AuthSalesPointsFragmentDirections private constructor() {
 				ActionOnlyNavDirections(R.id.actionSalesPointsToMain)
 
 		fun actionSalesPointsToSalesPointDetail(salesPointId: Long): NavDirections =
-				com.torvifen.fidelity.ui.salesPoints.AuthSalesPointsFragmentDirections.ActionSalesPointsToSalesPointDetail(salesPointId)
+				ActionSalesPointsToSalesPointDetail(salesPointId)
 
 		fun actionSplashToMain(): NavDirections =
 				MainNavigationDirections.actionSplashToMain()

@@ -7,7 +7,7 @@ import com.torvifen.fidelity.R
 class BottomSalesPointsFragmentDirections private constructor() {
 	companion object {
 		fun actionSalesPointsToSalesPointDetail(salesPointId: Long): NavDirections =
-				com.torvifen.fidelity.ui.salesPoints.BottomSalesPointsFragmentDirections.ActionSalesPointsToSalesPointDetail(salesPointId)
+				ActionSalesPointsToSalesPointDetail(salesPointId)
 	}
 
 	/**

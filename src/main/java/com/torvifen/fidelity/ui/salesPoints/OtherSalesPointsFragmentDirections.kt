@@ -7,7 +7,7 @@ import com.torvifen.fidelity.R
 class OtherSalesPointsFragmentDirections private constructor() {
 	companion object {
 		fun actionSalesPointsToSalesPointDetail(salesPointId: Long): NavDirections =
-				com.torvifen.fidelity.ui.salesPoints.OtherSalesPointsFragmentDirections.ActionSalesPointsToSalesPointDetail(salesPointId)
+				ActionSalesPointsToSalesPointDetail(salesPointId)
 	}
 
 	/**
