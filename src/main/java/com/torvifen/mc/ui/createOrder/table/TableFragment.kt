@@ -73,7 +73,7 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
         // Without camera permission the scanner cannot decode; this only asks once, and the result
         // is not handled here.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED) {
-            requestPermissions(listOf(Manifest.permission.CAMERA).toTypedArray(), emptyCode)
+            requestPermissions(listOf(Manifest.permission.CAMERA).toTypedArray(), CAMERA_PERMISSION_REQUEST)
         }
     }
 
@@ -154,6 +154,6 @@ class TableFragment : BaseFragment(R.layout.fragment_table) {
     }
 
     companion object {
-        private const val emptyCode: Int = 0
+        private const val CAMERA_PERMISSION_REQUEST: Int = 0
     }
 }
