@@ -23,13 +23,6 @@ import kotlinx.android.synthetic.main.fragment_profile.*
 
 class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
-    companion object {
-        /**
-         * Same value as View.VISIBLE.
-         */
-        private const val VISIBLE = 0
-    }
-
     lateinit var viewModel: McProfileViewModel
 
     private var subscribed = false
@@ -129,11 +122,11 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 profileNameTextView.setText(it.name)
                 profilePhoneTextView.setText(it.phone)
                 profileAddressTextView.setText(it.address?.display)
-                profileEmailTextInputLayout.visibility = VISIBLE
-                profileNameTextInputLayout.visibility = VISIBLE
-                profilePhoneTextInputLayout.visibility = VISIBLE
-                profileAddressTextInputLayout.visibility = VISIBLE
-                lotteryCodeTextInputLayout.visibility = VISIBLE
+                profileEmailTextInputLayout.visibility = View.VISIBLE
+                profileNameTextInputLayout.visibility = View.VISIBLE
+                profilePhoneTextInputLayout.visibility = View.VISIBLE
+                profileAddressTextInputLayout.visibility = View.VISIBLE
+                lotteryCodeTextInputLayout.visibility = View.VISIBLE
 
                 val stripeKey = it.stripePublishableKey
                 // Stripe is set up only when the customer has Stripe and a publishable key is
@@ -143,7 +136,7 @@ class McProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 }
                 // Evaluated after initStripe so a failed setup hides the field in the same pass.
                 profileStripeCardTextInputLayout.visibility =
-                    if (it.hasStripe && stripeInitialized) VISIBLE else View.GONE
+                    if (it.hasStripe && stripeInitialized) View.VISIBLE else View.GONE
                 lotteryCodeCardTextView.setText(it.lotteryCode)
 
                 // Also called once per emission; the subscribed flag turns later calls into
