@@ -20,6 +20,7 @@ import com.torvifen.mc.model.result.McQueryResult
 import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.model.result.McViewStateResult
 import com.torvifen.mc.navigator.INavigator
+import com.torvifen.mc.ui.notification.Notification
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -52,20 +53,20 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
             // A launch from the recents list replays the original extras, so they are removed from
             // the activity's own intent to avoid handling the same notification twice.
             if(intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY){
-                this.intent.removeExtra("TRANSACTION")
-                this.intent.removeExtra("COMMUNICATION_ID")
-                this.intent.removeExtra("ORDER_ID")
+                this.intent.removeExtra(Notification.TRANSACTION)
+                this.intent.removeExtra(Notification.COMMUNICATION_ID)
+                this.intent.removeExtra(Notification.ORDER_ID)
             }
 
-            val isTransactionNotification = intent.hasExtra("TRANSACTION")
-            val communicationId = intent.getStringExtra("COMMUNICATION_ID")?.toLongOrNull()
-            val orderId = intent.getStringExtra("ORDER_ID")
+            val isTransactionNotification = intent.hasExtra(Notification.TRANSACTION)
+            val communicationId = intent.getStringExtra(Notification.COMMUNICATION_ID)?.toLongOrNull()
+            val orderId = intent.getStringExtra(Notification.ORDER_ID)
 
             // Extras are removed after being read because onResume calls this again with the same
             // intent, which would otherwise repeat the notification action.
-            intent.removeExtra("TRANSACTION")
-            intent.removeExtra("COMMUNICATION_ID")
-            intent.removeExtra("ORDER_ID")
+            intent.removeExtra(Notification.TRANSACTION)
+            intent.removeExtra(Notification.COMMUNICATION_ID)
+            intent.removeExtra(Notification.ORDER_ID)
 
             // Only one handler runs, in the order transaction, then communication, then order. A
             // COMMUNICATION_ID that is not numeric becomes null and is skipped.
