@@ -151,10 +151,10 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     fun showToast(text: String) {
-        val t = Toast.makeText(this, text, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
         // Kept only so onPause can cancel it.
-        toasts += t
-        t.show()
+        toasts += toast
+        toast.show()
     }
 
     /**
