@@ -97,7 +97,7 @@ data class ProductDetailViewState(
     data class Price(val price: BigDecimal, val isPercentage: Boolean)
 
     // True when some sku has no binding for one of the features
-    private val skusMatchFeatures = skus.any { sku -> features.any { feature -> sku.featureBindings.none { it.optionId == feature.optionId } } }
+    private val skusLackFeatures = skus.any { sku -> features.any { feature -> sku.featureBindings.none { it.optionId == feature.optionId } } }
 
     // True when two different skus are bound to the same set of option values
     private val hasAmbiguousSkus =
@@ -129,7 +129,7 @@ data class ProductDetailViewState(
      * The sku list is shown when features alone cannot pick a sku: either some sku lacks a binding
      * for a feature, or two skus share the same option values.
      */
-    val detailSkusVisible = skusMatchFeatures || hasAmbiguousSkus
+    val detailSkusVisible = skusLackFeatures || hasAmbiguousSkus
     val detailFeaturesVisible = features.isNotEmpty()
     val detailEditOptionsVisible = options.isNotEmpty()
     val detailSelectedOptionVisible = options.any { option -> option.values.any { it.selected } }
