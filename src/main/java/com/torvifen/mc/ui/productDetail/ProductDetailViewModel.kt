@@ -26,8 +26,8 @@ class ProductDetailViewModel @Inject constructor(
      */
     private lateinit var viewStateSubject: ViewStateSubject<ProductDetailViewState>
 
-    private fun combine(state: ProductDetailViewState, state1: ProductDetailViewState): ProductDetailViewState =
-            ProductDetailViewState.combine(state, state1)
+    private fun combine(source: ProductDetailViewState, viewState: ProductDetailViewState): ProductDetailViewState =
+            ProductDetailViewState.combine(source, viewState)
 
     internal fun getObservableViewState(itemId: String, cartItemId: Long?) =
             repo.getItemDetailObservable(itemId, cartItemId).successConcatMap(ItemDetailViewStateMapper(this))
@@ -42,7 +42,7 @@ class ProductDetailViewModel @Inject constructor(
         } else {
             viewStateSubject = ViewStateSubject(
                     { getObservableViewState(itemId, cartItemId) },
-                    { state, state1 -> combine(state, state1) })
+                    { source, viewState -> combine(source, viewState) })
             viewStateSubject.serializedViewState
         }
     }
