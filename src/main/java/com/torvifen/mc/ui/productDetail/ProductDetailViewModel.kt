@@ -82,7 +82,7 @@ class ProductDetailViewModel @Inject constructor(
                             // of calling the repository.
                             state.toUpsertCartItem()?.let { item ->
                                 repo.upsertCartItem(item)
-                                    .successMap { Either.Right(it) as Either<ProductDetailViewState.Check, Nullable<CartAvailability>> }
+                                    .successMap { Either.Right(it) }
                             } ?: justResult<Either<ProductDetailViewState.Check, Nullable<CartAvailability>>>(
                                     Either.Left(ProductDetailViewState.Check.NO_SKU))
                         }
