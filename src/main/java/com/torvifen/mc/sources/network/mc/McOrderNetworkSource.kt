@@ -168,7 +168,7 @@ abstract class McOrderNetworkSource(
                     shippingCost = it.shippingCost,
                     note = it.note,
                     itemOptionValues = it.optionValues?.map { option ->
-                        val (val1, val2) = when {
+                        val (optionPrice, optionPercentagePrice) = when {
                             // A nonzero absolute price wins over a percentage. With no price and
                             // no percentage the option is sent as an absolute zero. A zero price of
                             // any scale (0.00 too) counts as no price.
@@ -178,8 +178,8 @@ abstract class McOrderNetworkSource(
                         }
                         BillItemOptionValue(
                             idOptionValue = option.idOptionValue,
-                            price = val1,
-                            percentagePrice = val2,
+                            price = optionPrice,
+                            percentagePrice = optionPercentagePrice,
                             optionValue = null
                         )
                     }
