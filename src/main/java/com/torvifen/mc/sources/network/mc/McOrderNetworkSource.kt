@@ -145,7 +145,7 @@ abstract class McOrderNetworkSource(
             otherDeliveryDestination = createOrder.otherDeliveryDestination,
             idTable = createOrder.idTable,
             prepay = prepay,
-            prepaymentType = prepaymentType ?: null
+            prepaymentType = prepaymentType
         )
         val bill = Bill(
             amount = createOrder.amount,
