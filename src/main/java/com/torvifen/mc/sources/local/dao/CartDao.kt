@@ -60,11 +60,11 @@ interface CartDao {
   @Query("UPDATE cart_items SET product_not_available = 1 WHERE sku_id IN (:skusToDelete)")
   fun updateCartItemsToDeleteBySku(skusToDelete: List<String>)
 
-  @Query("UPDATE cart_items SET product_changed = 1 WHERE id IN (:idsToDelete)")
-  fun updateCartItemsToEditById(idsToDelete: List<Long>)
+  @Query("UPDATE cart_items SET product_changed = 1 WHERE id IN (:idsToEdit)")
+  fun updateCartItemsToEditById(idsToEdit: List<Long>)
 
-  @Query("UPDATE cart_items SET product_changed = 1 WHERE sku_id IN (:skusToDelete)")
-  fun updateCartItemsToEditBySku(skusToDelete: List<String>)
+  @Query("UPDATE cart_items SET product_changed = 1 WHERE sku_id IN (:skusToEdit)")
+  fun updateCartItemsToEditBySku(skusToEdit: List<String>)
 
   @Query("SELECT sku_id FROM cart_items")
   fun getCartSkusIds(): List<String>
