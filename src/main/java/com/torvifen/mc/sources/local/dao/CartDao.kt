@@ -203,7 +203,7 @@ interface CartDao {
   }
 
   @Delete
-  fun delete(cartAvailabilityDb: CartStockDb)
+  fun delete(cartStockDb: CartStockDb)
 
   @Delete
   fun delete(cartItemDb: CartItemDb)
