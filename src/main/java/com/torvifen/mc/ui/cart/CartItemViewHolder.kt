@@ -91,8 +91,4 @@ class CartItemViewHolder(parent: ViewGroup, subject: ISubjectAdapter<CartItemsAd
             this.notAvailableButton.setOnClickListener { onNext.invoke(CartItemsAdapter.Event.DeleteItem(item.cartItemId)) }
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -29,8 +29,6 @@ import unnamed.OrderListDismissListener
 import unnamed.RefreshListener
 import unnamed.SwitchMapFunction
 
-private const val INITIAL_INT = 0
-
 class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
 
     lateinit var viewModel: CreateOrderViewModel

@@ -17,10 +17,6 @@ class ProductDetailOptionValueViewHolder(
         R.layout.item_product_option_value,
         adapterSubject) {
 
-    companion object {
-        private const val DEFAULT_POSITION = 0
-    }
-
     /**
      * Each bind subscribes a new click stream; throttling limits repeated remove events from fast
      * taps.

@@ -29,10 +29,6 @@ import kotlinx.android.synthetic.main.fragment_sign_up.*
 
 class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     // Properties.
 
     // While enabled (during the sign up request) it swallows the back press.
