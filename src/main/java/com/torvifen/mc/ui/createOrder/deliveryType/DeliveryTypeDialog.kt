@@ -9,7 +9,6 @@ import com.torvifen.mc.ui.createOrder.CreateOrderViewModel
 import com.torvifen.mc.ui.createOrder.viewState.DeliveryType
 import com.torvifen.mc.ui.dialog.SelectionDialog
 import io.reactivex.Observable
-import kotlin.Unit
 
 class DeliveryTypeDialog : SelectionDialog<DeliveryType>(adapter = DeliveryTypeAdapter()) {
 

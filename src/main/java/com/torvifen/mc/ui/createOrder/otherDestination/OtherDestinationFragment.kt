@@ -22,7 +22,6 @@ import com.torvifen.mc.core.R
 import com.torvifen.mc.ui.base.BaseFragment
 import com.torvifen.mc.ui.createOrder.CreateOrderViewModel
 import io.reactivex.subjects.BehaviorSubject
-import kotlin.Unit
 
 class OtherDestinationFragment : BaseFragment(R.layout.fragment_other_destination) {
 
