@@ -34,9 +34,8 @@ class DeliveryDaysMapper(
 		}
 		// groupBy keeps the order in which each date first appears, so days come out in the order
 		// their first slots arrived.
-		val deliveryDays = listOf(*deliveryTimes.toTypedArray())
+		return deliveryTimes
 			.groupBy { it.day }
 			.map { DeliveryDay(it.key, it.value.flatMap(DeliveryDay::times)) }
-		return deliveryDays
 	}
 }
