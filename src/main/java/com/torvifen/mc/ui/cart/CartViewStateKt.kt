@@ -5,7 +5,7 @@ package com.torvifen.mc.ui.cart
 import com.torvifen.mc.model.mc.Cart
 
 /**
- * quantityCopy is read from the same item.quantity as quantity, so both start equal. Options keep
+ * cartQuantity is read from the same item.quantity as quantity, so both start equal. Options keep
  * their type; features, built from skuOptions, keep only the value id and description.
  */
 fun Cart.toViewState(isLogged: Boolean) = CartViewState(
