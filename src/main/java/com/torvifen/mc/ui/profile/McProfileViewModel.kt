@@ -22,7 +22,7 @@ class McProfileViewModel @Inject constructor(private val repository: McProfileRe
         get() = viewStateSubject.viewState?.address
 
     private val viewStateSubject: ViewStateSubject<McCustomer> =
-        ViewStateSubject(repository::getCustomer) { s, _ -> s }
+        ViewStateSubject(repository::getCustomer) { source, _ -> source }
 
     val viewState: Observable<McViewStateResult<McCustomer>>
         get() = viewStateSubject.serializedViewState
