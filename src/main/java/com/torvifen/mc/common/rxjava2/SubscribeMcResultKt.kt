@@ -12,16 +12,16 @@ import unnamed.ResultObserver
  * The last argument selects how ResultObserver unwraps the item: 0 query, 1 result, 2 view state.
  */
 fun <T : Any> Observable<McQueryResult<T>>.subscribeMcQuery(onError: (Throwable) -> Unit, onNext: (List<T>) -> Unit = {}): Disposable {
-    return subscribe(ResultObserver(onError, onNext, 0))
+    return subscribe(ResultObserver(onError, onNext, ResultObserver.QUERY))
 }
 
 fun <T : Any> Observable<McResult<T>>.subscribeMcResult(onError: (Throwable) -> Unit, onNext: (T) -> Unit = {}): Disposable {
     // Stream errors are turned into an error result first, so onError gets them through
     // ResultObserver, not as stream termination.
     return onErrorReturn(ProductSearchResultMapper.errorToMcErrorA as io.reactivex.functions.Function<Throwable, McResult<T>>)
-        .subscribe(ResultObserver(onError, onNext, 1))
+        .subscribe(ResultObserver(onError, onNext, ResultObserver.RESULT))
 }
 
 fun <T : Any> Observable<McViewStateResult<T>>.subscribeMcViewState(onError: (Throwable) -> Unit, onNext: (T) -> Unit = {}): Disposable {
-    return subscribe(ResultObserver(onError, onNext, 2))
+    return subscribe(ResultObserver(onError, onNext, ResultObserver.VIEW_STATE))
 }
