@@ -120,9 +120,9 @@ interface CartDao {
 
   @Transaction
   fun upsert(cartItemDb: CartItemDb): Long {
-    val insert = insert(cartItemDb)
-    if(insert != -1L) {
-      return insert
+    val insertedId = insert(cartItemDb)
+    if(insertedId != -1L) {
+      return insertedId
     } else if(update(cartItemDb) == 1) {
       return cartItemDb.id
     }
