@@ -30,7 +30,7 @@ class DeliveryDaysMapper(
 				isAvailable = rawTime.availableDeliverableOrders == null || rawTime.availableDeliverableOrders != 0,
 				availableOrdersAmount = availableOrders,
 				availablePiecesOrderable = orderablePieces
-			).let { d -> DeliveryDay(rawTime.start?.dateTime?.toLocalDate() ?: return@mapNotNull null, listOf(d)) }
+			).let { deliveryTime -> DeliveryDay(rawTime.start?.dateTime?.toLocalDate() ?: return@mapNotNull null, listOf(deliveryTime)) }
 		}
 		// groupBy keeps the order in which each date first appears, so days come out in the order
 		// their first slots arrived.
