@@ -62,8 +62,8 @@ private val Item.productOptions: List<ProductDetail.Option>
         // An option value already listed on the item hides the category's value with the same
         // optionValueId, so item bindings override category bindings value by value.
         val allItemOptions = itemDirectOptions + (
-            categoryOptions.filter { c ->
-                itemDirectOptions.none { it.optionValueId == c.optionValueId }
+            categoryOptions.filter { categoryOption ->
+                itemDirectOptions.none { it.optionValueId == categoryOption.optionValueId }
             }
         )
 
