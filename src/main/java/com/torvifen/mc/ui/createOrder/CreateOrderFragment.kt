@@ -202,7 +202,7 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
 
         // The info icon shows only for a threshold above zero; null or zero hides it, which the
         // click handler's !! relies on.
-        requireView().shippingFeeInfoImageView.isVisible = viewState.shippingFeeThreshold?.let { st -> st > BigDecimal.ZERO } ?: false
+        requireView().shippingFeeInfoImageView.isVisible = viewState.shippingFeeThreshold?.let { threshold -> threshold > BigDecimal.ZERO } ?: false
 
         // The first state to render ends the loading spinner started in onViewCreated; later
         // renders leave the spinner alone.
