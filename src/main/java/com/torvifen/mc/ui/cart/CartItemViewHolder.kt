@@ -60,7 +60,7 @@ class CartItemViewHolder(parent: ViewGroup, subject: ISubjectAdapter<CartItemsAd
             }
             this.quantityCounterView.setOnDecreaseClickListener(decreaseQuantityAction)
             // An increase can never bring the quantity to zero, so the flag is always false.
-            val increaseQuantityAction = { onNext.invoke(CartItemsAdapter.Event.UpdateItem(item.cartItemId, BigDecimal.ONE, false)) } //+ 1
+            val increaseQuantityAction = { onNext.invoke(CartItemsAdapter.Event.UpdateItem(item.cartItemId, BigDecimal.ONE, false)) }
             this.quantityCounterView.setOnIncreaseClickListener(increaseQuantityAction)
 
             this.availabilityTextView.visibility = (if (item.stockLevelVisible) View.VISIBLE else View.GONE)
