@@ -36,8 +36,8 @@ data class McOrderDetail(
              * Product row: quantity and price are required here, while shippingCost and variation
              * stay null.
              */
-            fun item(number: Int, description: String, variant: String?, quantity: BigDecimal, price: BigDecimal, upsertables: McUpsertCartItem?, currency: Currency?) =
-                McOrderItem(rowNumber = number, description = description, optionsDisplay = variant, quantity = quantity, price = price, copyItem = upsertables, shippingCost = null, variation = null, currency = currency)
+            fun item(number: Int, description: String, variant: String?, quantity: BigDecimal, price: BigDecimal, copyItem: McUpsertCartItem?, currency: Currency?) =
+                McOrderItem(rowNumber = number, description = description, optionsDisplay = variant, quantity = quantity, price = price, copyItem = copyItem, shippingCost = null, variation = null, currency = currency)
 
             /**
              * Shipping row: only shippingCost is set; quantity, price, currency and copyItem are

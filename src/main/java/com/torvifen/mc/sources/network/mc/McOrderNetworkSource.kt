@@ -538,7 +538,7 @@ abstract class McOrderNetworkSource(
                                                 if (itemName != null && itemId != null && itemCategoryId != null &&
                                                     itemDepartmentId != null && ecommerceTaxId != null
                                                 ) {
-                                                    // If any of these fields is null, upsertables is
+                                                    // If any of these fields is null, copyItem is
                                                     // null, but the row is still listed.
                                                     McUpsertCartItem(
                                                         null,
@@ -570,7 +570,7 @@ abstract class McOrderNetworkSource(
                                             variant = variant,
                                             quantity = quantity,
                                             price = totalPrice,
-                                            upsertables = mcUpsertCartItem,
+                                            copyItem = mcUpsertCartItem,
                                             currency = order.salesPoint?.account?.currency?.code?.let(Currency::getInstance)
                                         )
                                     }
