@@ -29,8 +29,7 @@ class CartLocalSource @Inject constructor(appDatabase: AppDatabase) {
      * ignoring the row cartItemId so an edited item is not counted twice.
      */
     fun getCartAvailability(skuId: String, cartItemId: Long?, quantityToAdd: BigDecimal): Observable<McResult<CartAvailability>> = fromCallableResult {
-        val cartStockDb = cartDao.getCartStockBySku(skuId)
-        val cartStock = cartStockDb?.stockLevel
+        val cartStock = cartDao.getCartStockBySku(skuId)?.stockLevel
         // Sums quantities already in the cart for this SKU; the result is zero when there are
         // none.
         val cartReserved = cartDao.getCartQuantities(skuId, cartItemId).sumBigDecimals()
