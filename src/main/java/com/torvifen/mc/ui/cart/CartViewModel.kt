@@ -34,9 +34,9 @@ class CartViewModel @Inject constructor(
   val viewState: CartViewState?
     get() = viewStateSubject.viewState
 
-  fun updateCartItem(itemId: Long, qtDelta: BigDecimal) = cartRepository.updateCartItemQuantity(itemId, qtDelta)
+  fun updateCartItem(cartItemId: Long, qtDelta: BigDecimal) = cartRepository.updateCartItemQuantity(cartItemId, qtDelta)
 
-  fun deleteCartItem(itemId: Long) = cartRepository.deleteCartItem(itemId)
+  fun deleteCartItem(cartItemId: Long) = cartRepository.deleteCartItem(cartItemId)
 
   fun clearTryIt() = cartRepository.clearTryIt()
 
