@@ -415,25 +415,25 @@ abstract class McOrderNetworkSource(
             order
                 .getOrders(0, 1, filter, billFields, null)
                 .successConcatMap { ordersPage ->
-                    val order = ordersPage.records.firstOrNull().requiredField("Bill")
+                    val bill = ordersPage.records.firstOrNull().requiredField("Bill")
                     // An explicit false fails the request, while a null live field is accepted.
-                    if (order.live == false) {
+                    if (bill.live == false) {
                         throw Throwable("Order not live")
                     }
-                    val billId = order.id.requiredField("Id")
+                    val billId = bill.id.requiredField("Id")
                     return@successConcatMap fromCallableResult {
                         McOrderDetail(
                             order = McOrder(
                                 id = billId,
-                                number = order.order?.number.requiredField("Number"),
-                                externalWorkflowStatus = McExternalWorkflowStatus.valueOf(order.order?.externalWorkflowStatus.requiredField("External workflow status").toString()),
-                                deliveryMode = McDeliveryMode.valueOf(order.order?.deliveryMode.requiredField("Delivery mode").toString()),
-                                dueDateTime = order.order?.dueDatetime?.toString()?.let { DateTime(it) },
-                                amount = order.amount.requiredField("Amount"),
+                                number = bill.order?.number.requiredField("Number"),
+                                externalWorkflowStatus = McExternalWorkflowStatus.valueOf(bill.order?.externalWorkflowStatus.requiredField("External workflow status").toString()),
+                                deliveryMode = McDeliveryMode.valueOf(bill.order?.deliveryMode.requiredField("Delivery mode").toString()),
+                                dueDateTime = bill.order?.dueDatetime?.toString()?.let { DateTime(it) },
+                                amount = bill.amount.requiredField("Amount"),
                                 prepaymentType = when {
                                     // The when on prepaymentType has no else branch, so a new
                                     // PrepaymentType value fails compilation here.
-                                    order.order?.prepay.requiredField("Prepay") -> when (order.order?.prepaymentType ?: throw Throwable("PaymentType null")) {
+                                    bill.order?.prepay.requiredField("Prepay") -> when (bill.order?.prepaymentType ?: throw Throwable("PaymentType null")) {
                                         PrepaymentType.TSPAY -> McExternalOrdersPaymentType.TSPAY
                                         PrepaymentType.STRIPE -> McExternalOrdersPaymentType.STRIPE
                                         PrepaymentType.CN_CREDIT -> McExternalOrdersPaymentType.CN_CREDIT
@@ -442,16 +442,16 @@ abstract class McOrderNetworkSource(
                                     else -> McExternalOrdersPaymentType.CASH_ON_DELIVERY
                                 },
                                 prepaymentStatus = when {
-                                    order.order?.prepay.requiredField("Prepay") -> McPrepaymentStatus.valueOf(order.order?.prepaymentStatus.requiredField("PrepaymentStatus").toString())
+                                    bill.order?.prepay.requiredField("Prepay") -> McPrepaymentStatus.valueOf(bill.order?.prepaymentStatus.requiredField("PrepaymentStatus").toString())
                                     else -> null
                                 },
                                 requiresAction = false,
-                                rejectionReason = order.order?.rejectionReason,
-                                salesPoint = order.salesPoint,
+                                rejectionReason = bill.order?.rejectionReason,
+                                salesPoint = bill.salesPoint,
                                 isMarketplace = settings.buyFromLicenseType == LicenseType.MARKETPLACE,
-                                note = order.note
+                                note = bill.note
                             ),
-                            orderItems = order.billItems.requiredField("bill items null").map { item ->
+                            orderItems = bill.billItems.requiredField("bill items null").map { item ->
                                 val rowNumber = item.rowNumber.requiredField(billId)
                                 // Shipping rows are checked first, so a shipping row that carries
                                 // a percentage still shows as shipping.
@@ -571,7 +571,7 @@ abstract class McOrderNetworkSource(
                                             quantity = quantity,
                                             price = totalPrice,
                                             copyItem = mcUpsertCartItem,
-                                            currency = order.salesPoint?.account?.currency?.code?.let(Currency::getInstance)
+                                            currency = bill.salesPoint?.account?.currency?.code?.let(Currency::getInstance)
                                         )
                                     }
                                 }
