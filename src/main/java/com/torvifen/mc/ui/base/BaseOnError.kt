@@ -6,6 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torvifen.mc.core.R
 import com.torvifen.mc.model.result.McException
 import com.torvifen.mc.ui.dialog.showForceUpgradeDialog
+import java.net.HttpURLConnection
 import unnamed.DialogOkListener
 import unnamed.MissingAccessTokenActionListener
 import unnamed.MissingDeviceIdActionListener
@@ -65,26 +66,26 @@ fun BaseActivity.onMcError(t: Throwable) {
         is McException.Http -> when (t.code) {
             // Uses the application context rather than the activity, and does nothing if it is
             // null.
-            410 -> applicationContext?.let {
+            HttpURLConnection.HTTP_GONE -> applicationContext?.let {
                 showForceUpgradeDialog(
                     it
                 )
             }
             // 500 and 400 keep the exception in the listener so the Details action can show its
             // message in a dialog.
-            500 -> {
+            HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                 showSnackBarWithAction(getString(R.string.error_internal_server_error_snack_bar),
                     getString(R.string.error_detail_snack_bar_action),
                     View.OnClickListener { showUnexpectedErrorDialog(t) })
             }
-            400 -> {
+            HttpURLConnection.HTTP_BAD_REQUEST -> {
                 showSnackBarWithAction(getString(R.string.error_bad_request_snack_bar),
                     getString(R.string.error_detail_snack_bar_action),
                     View.OnClickListener { showUnexpectedErrorDialog(t) })
             }
             // 401 and 403 show only a message, with no action button.
-            401 -> showSnackBarWithAction(getString(R.string.error_access_denied_snack_bar))
-            403 -> showSnackBarWithAction(getString(R.string.error_forbidden_snack_bar))
+            HttpURLConnection.HTTP_UNAUTHORIZED -> showSnackBarWithAction(getString(R.string.error_access_denied_snack_bar))
+            HttpURLConnection.HTTP_FORBIDDEN -> showSnackBarWithAction(getString(R.string.error_forbidden_snack_bar))
         }
         is McException.IOException -> {
             showSnackBarWithAction(getString(R.string.error_io_snack_bar))
