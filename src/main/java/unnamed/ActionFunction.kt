@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
  * Bundles many Rx mapping steps; each public constructor fixes the id and the receiver type the
  * cast in apply expects.
  */
-class ActionFunction private constructor(private val id: Int, val `$receiver`: Any?) : Function<Any, Any?> {
+class ActionFunction private constructor(private val id: Int, val target: Any?) : Function<Any, Any?> {
 
   constructor(repository: McCommonRepository) : this(1, repository)
 
@@ -44,24 +44,24 @@ class ActionFunction private constructor(private val id: Int, val `$receiver`: A
   constructor(mapper: Function1<Any?, Any>) : this(0, mapper)
 
   // The id picks the mapping chosen by the constructor used
-  override fun apply(apply: Any): Any? = when (id) {
+  override fun apply(t: Any): Any? = when (id) {
     0 -> {
-      val `$receiver` = this.`$receiver` as Function1<Any?, Any>
-      val receiver = apply as McResult<Any?>
-      receiver.fold(ErrorToMcErrorMapper, SuccessValueMapper(`$receiver`))
+      val mapper = target as Function1<Any?, Any>
+      val result = t as McResult<Any?>
+      result.fold(ErrorToMcErrorMapper, SuccessValueMapper(mapper))
     }
     1 -> {
-      val `$receiver` = this.`$receiver` as McCommonRepository
-      val result = apply as McResult<*>
+      val repository = target as McCommonRepository
+      val result = t as McResult<*>
       // The incoming result is ignored; registration runs whatever it holds.
-      `$receiver`.registerDeviceAndFcm()
+      repository.registerDeviceAndFcm()
     }
     2 -> {
-      val `$receiver` = this.`$receiver` as LoginFragment
+      val fragment = target as LoginFragment
       // The emitted value only triggers validation; its content is not used.
-      val unUsed = apply as Any
-      val username = `$receiver`.validUsername()
-      val password = `$receiver`.validPassword()
+      val unUsed = t as Any
+      val username = fragment.validUsername()
+      val password = fragment.validPassword()
       // Emits the credentials only when both validate; otherwise the stream completes empty, so
       // nothing downstream runs.
       if (username != null && password != null) {
@@ -69,52 +69,52 @@ class ActionFunction private constructor(private val id: Int, val `$receiver`: A
       } else Observable.empty<Any>()
     }
     3 -> {
-      val `$receiver` = this.`$receiver` as RecoveryFragment
-      val unUsed = apply as Any
-      val email = `$receiver`.validEmail()
+      val fragment = target as RecoveryFragment
+      val unUsed = t as Any
+      val email = fragment.validEmail()
       // An invalid email yields an empty Observable, suppressing the request.
       if (email != null) {
         Observable.just(email)
       } else Observable.empty<Any>()
     }
     4 -> {
-      val `$receiver` = this.`$receiver` as SignUpFragment
-      val editText = apply as CharSequence
-      `$receiver`.isValidPassword(editText)
+      val fragment = target as SignUpFragment
+      val editText = t as CharSequence
+      fragment.isValidPassword(editText)
     }
     5 -> {
-      val `$receiver` = this.`$receiver` as OtherDestinationFragment
-      val unUsed = apply as Any
-      `$receiver`.viewModel.updateViewState(OtherDestinationUpdater(`$receiver`))
+      val fragment = target as OtherDestinationFragment
+      val unUsed = t as Any
+      fragment.viewModel.updateViewState(OtherDestinationUpdater(fragment))
     }
     6 -> {
-      val `$receiver` = this.`$receiver` as McOtherFragment
-      val otherFeature = apply as OtherFeature
-      `$receiver`.run {
+      val fragment = target as McOtherFragment
+      val otherFeature = t as OtherFeature
+      fragment.run {
         // Logout and Login refresh the view after the view model emits, on the main thread; other
         // features go to onFeatureSelected.
         when (otherFeature) {
           is OtherFeature.Logout -> viewModel.logout()
               .observeOn(AppScheduler.main)
-              .doAfterNext(ViewBindingConsumer(`$receiver`))
+              .doAfterNext(ViewBindingConsumer(fragment))
           is OtherFeature.Login -> viewModel.clearTryIt()
               .observeOn(AppScheduler.main)
-              .doAfterNext(ViewUpdateConsumer(`$receiver`))
+              .doAfterNext(ViewUpdateConsumer(fragment))
           else -> onFeatureSelected(otherFeature)
         }
       }
     }
     7 -> {
-      val `$receiver` = this.`$receiver` as ProductDetailFragment
-      val result = apply as McResult<*>
-      `$receiver`.viewModel.addToCart()
+      val fragment = target as ProductDetailFragment
+      val result = t as McResult<*>
+      fragment.viewModel.addToCart()
     }
     else -> {
-      val `$receiver` = this.`$receiver` as FeaturesDialog
-      val event = apply as SkusAdapter.Event
+      val dialog = target as FeaturesDialog
+      val event = t as SkusAdapter.Event
       // Events other than Sku produce no state update.
       val skuEvent = event as? SkusAdapter.Event.Sku
-      if (skuEvent == null) Observable.empty<Any>() else `$receiver`.viewModel.updateViewState(SkuSelectionStateUpdater(skuEvent, `$receiver`)).doOnNext(ViewBindingConsumer(`$receiver`))
+      if (skuEvent == null) Observable.empty<Any>() else dialog.viewModel.updateViewState(SkuSelectionStateUpdater(skuEvent, dialog)).doOnNext(ViewBindingConsumer(dialog))
     }
   }
 }
