@@ -21,7 +21,6 @@ import com.torvifen.mc.common.rxjava2.AppScheduler
 import com.torvifen.mc.core.R
 import com.torvifen.mc.model.fi.FiAccount
 import com.torvifen.mc.model.local.AccountDb
-import com.torvifen.mc.model.result.McResult
 import com.torvifen.mc.singleton.CurrencySingleton
 import com.torvifen.mc.ui.address.McAddressDialog
 import com.torvifen.mc.ui.auth.welcome.WelcomeFragment
@@ -30,7 +29,6 @@ import com.torvifen.mc.ui.dialog.SalesPointChangeDialog
 import com.torvifen.mc.ui.orderDetail.McOrderDetailsFragment
 import com.torvifen.mc.ui.productDetail.ProductDetailFragment
 import com.torvifen.mc.ui.profile.McProfileFragment
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.Currency
 import kotlinx.coroutines.launch
@@ -100,7 +98,6 @@ class ActionConsumer private constructor(val kind: Int, val target: Any) : Consu
             }
             7 -> {
                 val onStopLoading = target as () -> Unit
-                val result = t as McResult<*>
                 onStopLoading.invoke()
             }
             8 -> {
@@ -137,17 +134,14 @@ class ActionConsumer private constructor(val kind: Int, val target: Any) : Consu
             }
             12 -> {
                 val dialog = target as SalesPointChangeDialog
-                val point = t as FiAccount.SalesPoint
                 dialog.dismiss()
             }
             13 -> {
                 val fragment = target as McOrderDetailsFragment
-                val disposable = t as Disposable
                 fragment.showLoading()
             }
             14 -> {
                 val fragment = target as ProductDetailFragment
-                val tick = t as Long
                 // Throws if the fragment has no view or no view with this id.
                 val imagesViewPager: View = fragment.view?.findViewById<View>(R.id.imagesViewPager)!!
                 imagesViewPager.visibility = View.VISIBLE

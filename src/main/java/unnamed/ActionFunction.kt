@@ -52,14 +52,12 @@ class ActionFunction private constructor(private val id: Int, val target: Any?) 
     }
     1 -> {
       val repository = target as McCommonRepository
-      val result = t as McResult<*>
       // The incoming result is ignored; registration runs whatever it holds.
       repository.registerDeviceAndFcm()
     }
     2 -> {
       val fragment = target as LoginFragment
       // The emitted value only triggers validation; its content is not used.
-      val unUsed = t as Any
       val username = fragment.validUsername()
       val password = fragment.validPassword()
       // Emits the credentials only when both validate; otherwise the stream completes empty, so
@@ -70,7 +68,6 @@ class ActionFunction private constructor(private val id: Int, val target: Any?) 
     }
     3 -> {
       val fragment = target as RecoveryFragment
-      val unUsed = t as Any
       val email = fragment.validEmail()
       // An invalid email yields an empty Observable, suppressing the request.
       if (email != null) {
@@ -84,7 +81,6 @@ class ActionFunction private constructor(private val id: Int, val target: Any?) 
     }
     5 -> {
       val fragment = target as OtherDestinationFragment
-      val unUsed = t as Any
       fragment.viewModel.updateViewState(OtherDestinationUpdater(fragment))
     }
     6 -> {
@@ -106,7 +102,6 @@ class ActionFunction private constructor(private val id: Int, val target: Any?) 
     }
     7 -> {
       val fragment = target as ProductDetailFragment
-      val result = t as McResult<*>
       fragment.viewModel.addToCart()
     }
     else -> {

@@ -82,7 +82,6 @@ class RxActionFunction<T, R : Any> private constructor(val kind: Int, val target
 
         MC_COMMON_REPOSITORY -> {
             val mcCommonRepository = target as McCommonRepository
-            val mcResult = t as McResult<*>
             // The incoming result is ignored; login prefs are cleared whatever it holds.
             mcCommonRepository.preferences.clearLoginPrefs()
         }
