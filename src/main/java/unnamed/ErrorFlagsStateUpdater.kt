@@ -8,26 +8,26 @@ import com.torvifen.mc.ui.createOrder.viewState.ErrorResult
 /**
  * Turns a list of order errors into the view state's error flags; an empty list clears every flag.
  */
-internal class ErrorFlagsStateUpdater constructor(val `$errors`: List<CreateOrderError>, val `$result`: ErrorResult) : Function1<CreateOrderViewState, CreateOrderViewState> {
+internal class ErrorFlagsStateUpdater constructor(val errors: List<CreateOrderError>, val result: ErrorResult) : Function1<CreateOrderViewState, CreateOrderViewState> {
 
     override fun invoke(createOrderViewState: CreateOrderViewState): CreateOrderViewState {
-        val some: Boolean = `$errors`.any { (it.code == CreateOrderErrorCode.INVALID_DELIVERY_MODE) }
+        val invalidDeliveryMode: Boolean = errors.any { (it.code == CreateOrderErrorCode.INVALID_DELIVERY_MODE) }
         // Service date and take-away date flags use the same codes, so both are raised together.
-        val some1: Boolean = `$errors`.any { it.code == CreateOrderErrorCode.INVALID_DUE_DATE || it.code == CreateOrderErrorCode.MISSING_DUE_DATE }
-        val some2: Boolean = `$errors`.any { it.code == CreateOrderErrorCode.INVALID_DUE_DATE || it.code == CreateOrderErrorCode.MISSING_DUE_DATE }
-        val some3: Boolean = `$errors`.any { (it.code == CreateOrderErrorCode.WRONG_PAYMENT) }
+        val invalidServiceDate: Boolean = errors.any { it.code == CreateOrderErrorCode.INVALID_DUE_DATE || it.code == CreateOrderErrorCode.MISSING_DUE_DATE }
+        val invalidTakeAwayDate: Boolean = errors.any { it.code == CreateOrderErrorCode.INVALID_DUE_DATE || it.code == CreateOrderErrorCode.MISSING_DUE_DATE }
+        val wrongPayment: Boolean = errors.any { (it.code == CreateOrderErrorCode.WRONG_PAYMENT) }
         // A missing table and an unavailable table both raise the table error.
-        val some4: Boolean = `$errors`.any { it.code == CreateOrderErrorCode.TABLE_NOT_AVAILABLE || it.code == CreateOrderErrorCode.MISSING_TABLE }
+        val tableError: Boolean = errors.any { it.code == CreateOrderErrorCode.TABLE_NOT_AVAILABLE || it.code == CreateOrderErrorCode.MISSING_TABLE }
         // The result is replaced together with the flags so both stay in step.
-        val some5: CreateOrderViewState = createOrderViewState.copy(
-                isTableErrorEnabled = some4,
-                isWrongPaymentErrorEnabled = some3,
-                isInvalidServiceDateErrorEnabled = some1,
-                isInvalidDeliveryModeErrorEnabled = some,
-                isInvalidTakeAwayDateErrorEnabled = some2,
-                errorResult = `$result`
+        val newState: CreateOrderViewState = createOrderViewState.copy(
+                isTableErrorEnabled = tableError,
+                isWrongPaymentErrorEnabled = wrongPayment,
+                isInvalidServiceDateErrorEnabled = invalidServiceDate,
+                isInvalidDeliveryModeErrorEnabled = invalidDeliveryMode,
+                isInvalidTakeAwayDateErrorEnabled = invalidTakeAwayDate,
+                errorResult = result
         )
-        return some5
+        return newState
     }
 
 }
