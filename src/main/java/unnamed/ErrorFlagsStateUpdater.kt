@@ -19,7 +19,7 @@ internal class ErrorFlagsStateUpdater constructor(val errors: List<CreateOrderEr
         // A missing table and an unavailable table both raise the table error.
         val tableError: Boolean = errors.any { it.code == CreateOrderErrorCode.TABLE_NOT_AVAILABLE || it.code == CreateOrderErrorCode.MISSING_TABLE }
         // The result is replaced together with the flags so both stay in step.
-        val newState: CreateOrderViewState = createOrderViewState.copy(
+        return createOrderViewState.copy(
                 isTableErrorEnabled = tableError,
                 isWrongPaymentErrorEnabled = wrongPayment,
                 isInvalidServiceDateErrorEnabled = invalidServiceDate,
@@ -27,7 +27,6 @@ internal class ErrorFlagsStateUpdater constructor(val errors: List<CreateOrderEr
                 isInvalidTakeAwayDateErrorEnabled = invalidTakeAwayDate,
                 errorResult = result
         )
-        return newState
     }
 
 }
