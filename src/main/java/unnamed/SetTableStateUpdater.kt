@@ -7,10 +7,10 @@ import com.torvifen.mc.ui.createOrder.viewState.CreateOrderViewState
  * Copies the fragment's current table into the view state each time it is invoked, so the latest
  * table is used.
  */
-internal class SetTableStateUpdater constructor(val `$fragmentReference`: TableFragment) : Function1<CreateOrderViewState, CreateOrderViewState> {
+internal class SetTableStateUpdater constructor(val fragment: TableFragment) : Function1<CreateOrderViewState, CreateOrderViewState> {
 
   override fun invoke(createOrderViewState: CreateOrderViewState): CreateOrderViewState {
-    val some = createOrderViewState.setTable(`$fragmentReference`.table)
+    val some = createOrderViewState.setTable(fragment.table)
     return some
   }
 
