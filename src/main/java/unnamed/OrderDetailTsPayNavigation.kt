@@ -6,9 +6,8 @@ import com.torvifen.mc.ui.orders.McOrdersFragment
 
 internal class OrderDetailTsPayNavigation(private val fragment: McOrdersFragment, private val transaction: TsPayTransaction) : () -> Any {
     override fun invoke(): Any {
-        val it = transaction
         // Opens the TsPay order detail screen using the transaction's sales point, order and url.
-        fragment.navigator.goTo(Screen.McScreen.OrdersScreen.OrderDetailTsPay(it.salesPointId, it.orderId, it.url))
+        fragment.navigator.goTo(Screen.McScreen.OrdersScreen.OrderDetailTsPay(transaction.salesPointId, transaction.orderId, transaction.url))
         // Returns Unit so the lambda fits the () -> Any shape.
         return Unit
     }

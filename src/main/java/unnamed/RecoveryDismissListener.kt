@@ -9,9 +9,8 @@ class RecoveryDismissListener(
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface) {
-        val recoveryFragment = fragment
         // Dismissing the dialog by any means also navigates back; nothing happens once the
         // fragment is detached.
-        recoveryFragment.activity?.onBackPressed()
+        fragment.activity?.onBackPressed()
     }
 }

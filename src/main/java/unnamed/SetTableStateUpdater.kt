@@ -10,8 +10,7 @@ import com.torvifen.mc.ui.createOrder.viewState.CreateOrderViewState
 internal class SetTableStateUpdater constructor(val fragment: TableFragment) : Function1<CreateOrderViewState, CreateOrderViewState> {
 
   override fun invoke(createOrderViewState: CreateOrderViewState): CreateOrderViewState {
-    val some = createOrderViewState.setTable(fragment.table)
-    return some
+    return createOrderViewState.setTable(fragment.table)
   }
 
 }

@@ -75,8 +75,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 			4 -> {
 				// The incoming value is ignored; every emission clears the stored configuration
 				// again.
-				val cleared = (`$boundValue` as McCommonRepository).local.configuration.clearConfiguration()
-				return cleared
+				return (`$boundValue` as McCommonRepository).local.configuration.clearConfiguration()
 			}
 			5 -> {
 				val source = `$boundValue` as CartLocalSource
