@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda
  * Delays building the view state until invoked, so each call asks the view model again with the
  * same mapper.
  */
-class PermissionsObservableLambda(val `$context`: SalesPointsViewModel, val `$mapper`: Function1<List<Permission.Requested>, Observable<McResult<Permissions>>>) : Lambda<Any?>(0), Function0<Any?> {
+class PermissionsObservableLambda(val viewModel: SalesPointsViewModel, val mapper: Function1<List<Permission.Requested>, Observable<McResult<Permissions>>>) : Lambda<Any?>(0), Function0<Any?> {
 	override fun invoke(): Any? {
-		return `$context`.getObservableViewState(`$mapper`)
+		return viewModel.getObservableViewState(mapper)
 	}
 }

@@ -27,54 +27,54 @@ import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 
 // The tag chosen by the constructor selects what is done with each emitted value.
-class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Consumer<Any> {
-	constructor(`$this`: TextInputLayout) : this(0, `$this`)
+class SwitchConsumer private constructor(val tag: Int, val target: Any) : Consumer<Any> {
+	constructor(target: TextInputLayout) : this(0, target)
 
-	constructor(`$this`: Toolbar) : this(1, `$this`)
+	constructor(target: Toolbar) : this(1, target)
 
-	constructor(`$this`: MenuItem) : this(2, `$this`)
+	constructor(target: MenuItem) : this(2, target)
 
-	constructor(`$this`: View) : this(3, `$this`)
+	constructor(target: View) : this(3, target)
 
-	constructor(`$this`: CompoundButton) : this(4, `$this`)
+	constructor(target: CompoundButton) : this(4, target)
 
-	constructor(`$this`: RadioGroup) : this(5, `$this`)
+	constructor(target: RadioGroup) : this(5, target)
 
-	constructor(`$this`: TextView) : this(6, `$this`)
+	constructor(target: TextView) : this(6, target)
 
-	constructor(`$this`: PointProgramsFragment) : this(7, `$this`)
+	constructor(target: PointProgramsFragment) : this(7, target)
 
-	constructor(`$this`: LoginFragment) : this(8, `$this`)
+	constructor(target: LoginFragment) : this(8, target)
 
-	constructor(`$this`: SignUpFragment) : this(9, `$this`)
+	constructor(target: SignUpFragment) : this(9, target)
 
-	constructor(`$this`: CreateOrderFragment) : this(10, `$this`)
+	constructor(target: CreateOrderFragment) : this(10, target)
 
-	constructor(`$this`: McDeleteAccountFragment) : this(11, `$this`)
+	constructor(target: McDeleteAccountFragment) : this(11, target)
 
-	constructor(`$this`: McOrderDetailsFragment) : this(12, `$this`)
+	constructor(target: McOrderDetailsFragment) : this(12, target)
 
-	constructor(`$this`: ProductDetailFragment) : this(13, `$this`)
+	constructor(target: ProductDetailFragment) : this(13, target)
 
-	constructor(`$this`: QuantityPickerDialog) : this(14, `$this`)
+	constructor(target: QuantityPickerDialog) : this(14, target)
 
-	constructor(`$this`: StripeFragment) : this(15, `$this`)
+	constructor(target: StripeFragment) : this(15, target)
 
 	@Throws(Exception::class)
 	override fun accept(it: Any) {
 		// The emitted value's type depends on the tag, as in SwitchMapFunction; a mismatch throws
 		// ClassCastException.
-		when (`$tag`) {
+		when (tag) {
 			0 -> {
-				val layout = `$this` as TextInputLayout
+				val layout = target as TextInputLayout
 				layout.hint = layout.context.resources.getText(it as Int)
 			}
-			1 -> (`$this` as Toolbar).setTitle(it as Int)
-			2 -> (`$this` as MenuItem).isEnabled = it as Boolean
-			3 -> (`$this` as View).isEnabled = it as Boolean
-			4 -> (`$this` as CompoundButton).isChecked = it as Boolean
+			1 -> (target as Toolbar).setTitle(it as Int)
+			2 -> (target as MenuItem).isEnabled = it as Boolean
+			3 -> (target as View).isEnabled = it as Boolean
+			4 -> (target as CompoundButton).isChecked = it as Boolean
 			5 -> {
-				val group = `$this` as RadioGroup
+				val group = target as RadioGroup
 				val checkedId = it as Int
 				// A checked id of -1 means no selection, so the group is cleared instead of
 				// checking an id.
@@ -84,26 +84,26 @@ class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Co
 					group.check(checkedId)
 				}
 			}
-			6 -> (`$this` as TextView).setText(it as Int)
+			6 -> (target as TextView).setText(it as Int)
 			7 -> {
-				val fragment = `$this` as PointProgramsFragment
+				val fragment = target as PointProgramsFragment
 				val program = it as PointsProgram
 				fragment.navigator.goTo(Screen.FiScreen.OtherScreen.PointProgramDetail(program.id))
 			}
 			8 -> {
-				val fragment = `$this` as LoginFragment
+				val fragment = target as LoginFragment
 				(fragment.view?.findViewById<View>(R.id.emailInputLayout) as TextInputLayout).error = null
 			}
-			9 -> (`$this` as SignUpFragment).onInputChanged()
+			9 -> (target as SignUpFragment).onInputChanged()
 			10 -> {
-				val fragment = `$this` as CreateOrderFragment
+				val fragment = target as CreateOrderFragment
 				fragment.hideLoading()
 				// The not-null assertion throws if the fragment view is gone when this runs.
 				fragment.view?.findViewById<View>(R.id.disablingView)!!.visibility = View.GONE
 				fragment.view?.findViewById<View>(R.id.confirmButton)!!.setEnabled(false)
 			}
 			11 -> {
-				val fragment = `$this` as McDeleteAccountFragment
+				val fragment = target as McDeleteAccountFragment
 				MaterialAlertDialogBuilder(fragment.requireContext())
 					.setTitle(fragment.getString(R.string.delete_account_confirm_title))
 					.setMessage(fragment.getString(R.string.delete_account_confirm_message))
@@ -112,14 +112,14 @@ class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Co
 					.show()
 			}
 			// Only true shows the retry; false leaves the screen unchanged.
-			12 -> if (it as Boolean) (`$this` as McOrderDetailsFragment).showRetry()
+			12 -> if (it as Boolean) (target as McOrderDetailsFragment).showRetry()
 			13 -> {
-				val fragment = `$this` as ProductDetailFragment
+				val fragment = target as ProductDetailFragment
 				// The first flag is true when no cart item is set.
 				fragment.navigator.goTo(Screen.McScreen.ProductDetailsScreen.ProductDetailFeatures(fragment.editedCartItem == null, false))
 			}
 			14 -> {
-				val dialog = `$this` as QuantityPickerDialog
+				val dialog = target as QuantityPickerDialog
 				// A picker value that is missing or not a decimal number is dropped instead of
 				// being emitted.
 				try {
@@ -130,7 +130,7 @@ class SwitchConsumer private constructor(val `$tag`: Int, val `$this`: Any) : Co
 				}
 			}
 			else -> {
-				val fragment = `$this` as StripeFragment
+				val fragment = target as StripeFragment
 				val error = fragment.pendingError
 				// A pending error takes priority over starting a payment.
 				if (error != null) {

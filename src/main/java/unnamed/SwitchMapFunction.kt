@@ -23,7 +23,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 // The tag chosen by the constructor selects which mapping is applied to the bound value.
-class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: Any) : Function<Any, Any> {
+class SwitchMapFunction private constructor(val tag: Int, val boundValue: Any) : Function<Any, Any> {
 	/**
 	 * Each constructor fixes the tag, so the cast in apply always matches the bound value's type;
 	 * adding a case needs a new tag here and a branch below.
@@ -56,29 +56,29 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 	override fun apply(it: Any): Any {
 		// The incoming value's type depends on the tag: a wrong pairing fails with a
 		// ClassCastException inside the stream.
-		when (`$tag`) {
+		when (tag) {
 			0 -> {
-				val dialog = `$boundValue` as NewsFilterDialog
+				val dialog = boundValue as NewsFilterDialog
 				val filter = it as NewsFilterViewState.SalesPoint
 				return dialog.viewModel.toggleFilter(filter)
 			}
-			1 -> return (`$boundValue` as Function0<*>).invoke() as ObservableSource<*>
+			1 -> return (boundValue as Function0<*>).invoke() as ObservableSource<*>
 			// Failures go through FailureResultLambda and successes through PageMapLambda with the
 			// bound function, so one McResult comes out either way.
-			2 -> return (it as McResult<Any?>).fold(FailureResultLambda.INSTANCE, PageMapLambda(`$boundValue` as Function1<*, *>)) as McResult<*>
+			2 -> return (it as McResult<Any?>).fold(FailureResultLambda.INSTANCE, PageMapLambda(boundValue as Function1<*, *>)) as McResult<*>
 			3 -> {
 				val nullableIdAppCustomerDevice = it as Nullable<Int>
 				// The nullable device id is paired with the stored fidelity identifier by
 				// AppCustomerDeviceMapper; an absent id is still passed on as a Nullable.
-				return (`$boundValue` as McAuthRepository).localSource.getIdFidelityIdentifierNullable().map(AppCustomerDeviceMapper(nullableIdAppCustomerDevice))
+				return (boundValue as McAuthRepository).localSource.getIdFidelityIdentifierNullable().map(AppCustomerDeviceMapper(nullableIdAppCustomerDevice))
 			}
 			4 -> {
 				// The incoming value is ignored; every emission clears the stored configuration
 				// again.
-				return (`$boundValue` as McCommonRepository).local.configuration.clearConfiguration()
+				return (boundValue as McCommonRepository).local.configuration.clearConfiguration()
 			}
 			5 -> {
-				val source = `$boundValue` as CartLocalSource
+				val source = boundValue as CartLocalSource
 				val cartItems = it as List<CartItemFullDb>
 				// Sized to the input so an empty cart gives an empty success list, and each item
 				// keeps its position.
@@ -92,7 +92,7 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 				return items.toMcSuccess()
 			}
 			6 -> {
-				val dialog = `$boundValue` as McAddressDialog
+				val dialog = boundValue as McAddressDialog
 				val action = it as ConfirmAction
 				// A confirm without coordinates is NotValid; with coordinates it asks to save only
 				// when the dialog wants that, otherwise it finishes with the chosen address.
@@ -109,12 +109,12 @@ class SwitchMapFunction private constructor(val `$tag`: Int, val `$boundValue`: 
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
-			7 -> return (`$boundValue` as LoginFragment).onTextChanged(it as CharSequence)
+			7 -> return (boundValue as LoginFragment).onTextChanged(it as CharSequence)
 			// The incoming value is ignored; each emission applies the same view state update.
-			8 -> return (`$boundValue` as CreateOrderFragment).viewModel.updateViewState(CreateOrderViewStateUpdater.INSTANCE)
-			9 -> return (`$boundValue` as McDeleteAccountFragment).viewModel.deleteAccount()
-			10 -> return (`$boundValue` as SelectionDialog<*>).onPositiveButtonClick()
-			else -> return (`$boundValue` as ProductsFragment).viewModel.nextPage()
+			8 -> return (boundValue as CreateOrderFragment).viewModel.updateViewState(CreateOrderViewStateUpdater.INSTANCE)
+			9 -> return (boundValue as McDeleteAccountFragment).viewModel.deleteAccount()
+			10 -> return (boundValue as SelectionDialog<*>).onPositiveButtonClick()
+			else -> return (boundValue as ProductsFragment).viewModel.nextPage()
 		}
 	}
 }
