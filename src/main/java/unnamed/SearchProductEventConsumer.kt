@@ -7,21 +7,17 @@ import io.reactivex.functions.Consumer
 /**
  * One consumer serves both row actions; id chooses which event carries the item string.
  */
-class SearchProductEventConsumer constructor(private val `$receiver`: SearchProductsViewHolder, private val argument: String, private val id: Int) : Consumer<Any> {
+class SearchProductEventConsumer constructor(private val holder: SearchProductsViewHolder, private val argument: String, private val id: Int) : Consumer<Any> {
 
     // id 0 selects the item, any other id deletes it
-    override fun accept(consumer: Any) {
+    override fun accept(value: Any) {
         when (id) {
             0 -> {
                 // The emitted value is ignored; only the bound string reaches onNext.
-                val `$receiver` = this.`$receiver`.onNext as Function1<SearchProductsAdapter.Event, Any?>
-                val argument = this.argument as String
-                `$receiver`.invoke(SearchProductsAdapter.Event.Selected(argument))
+                holder.onNext.invoke(SearchProductsAdapter.Event.Selected(argument))
             }
             else -> {
-                val `$receiver` = this.`$receiver`.onNext as Function1<SearchProductsAdapter.Event, Any?>
-                val argument = this.argument as String
-                `$receiver`.invoke(SearchProductsAdapter.Event.Delete(argument))
+                holder.onNext.invoke(SearchProductsAdapter.Event.Delete(argument))
             }
         }
     }
