@@ -6,9 +6,9 @@ import com.bugsnag.android.User
 /**
  * Wraps User.Companion.fromReader as a function value taking a JsonReader.
  */
-class `UserFromReaderReference` constructor(private val `$receiver`: User.Companion) : Function1<JsonReader, User> {
+class UserFromReaderReference constructor(private val companion: User.Companion) : Function1<JsonReader, User> {
 
     override fun invoke(jsonReader: JsonReader): User {
-        return `$receiver`.fromReader(jsonReader)
+        return companion.fromReader(jsonReader)
     }
 }
