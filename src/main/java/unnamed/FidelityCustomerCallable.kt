@@ -22,32 +22,32 @@ class FidelityCustomerCallable private constructor(private val id: Int, private 
     // The id picks the action chosen by the constructor used
     override fun call(): Any = when (id) {
         0 -> {
-            val `this` = this.receiver as QuerySubject<Any?, Any?>
+            val querySubject = this.receiver as QuerySubject<Any?, Any?>
             val filter = this.argument
-            `this`.filterSubject.onNext(Nullable(filter))
+            querySubject.filterSubject.onNext(Nullable(filter))
         }
         else -> {
-            val `this` = this.receiver as FidelityCustomer
+            val fidelityCustomer = this.receiver as FidelityCustomer
             val commonRepository = this.argument as McCommonRepository
             commonRepository.run {
                 // The customer's name wins over the stored username; when both are null the
                 // preference keeps its old value.
-                val username = `this`.customer?.let { it.name } ?: `this`.username
+                val username = fidelityCustomer.customer?.let { it.name } ?: fidelityCustomer.username
                 username?.let { it ->
                     preferences.username = it
                 }
                 // A null customer id leaves the stored preference untouched rather than clearing
                 // it.
-                val customerId = `this`.idCustomer
+                val customerId = fidelityCustomer.idCustomer
                 customerId?.let { id ->
                     preferences.customerId = id
                 }
                 // The variation is upserted even when name and id were null, so it always reflects
                 // this customer.
-                local.variation.upsert(McVariationType.CUSTOMER, `this`.getVariation())
+                local.variation.upsert(McVariationType.CUSTOMER, fidelityCustomer.getVariation())
                 Unit
             }
-            McResult(`this`)
+            McResult(fidelityCustomer)
         }
     }
 
