@@ -25,43 +25,43 @@ import io.reactivex.functions.Consumer
 /**
  * Consumer that applies each emitted value to the target chosen by the constructor used.
  */
-class ActionConsumer2<T> private constructor(private val b: Pair<Int, Any>) : Consumer<T> {
+class ActionConsumer2<T> private constructor(private val kindAndTarget: Pair<Int, Any>) : Consumer<T> {
 
     /**
      * The tag set by the constructor picks the cast, so t must have the type that branch expects
      * or accept throws ClassCastException.
      */
     override fun accept(t: T) {
-        when (b.first) {
+        when (kindAndTarget.first) {
             // Tag 0 comes from the TextInputLayout constructor, declared after TextView, which is
             // why it is not numbered in order.
-            0 -> (b.second as TextInputLayout).run {
+            0 -> (kindAndTarget.second as TextInputLayout).run {
                 isCounterEnabled = t as Boolean
             }
 
-            1 -> (b.second as MenuItem).run {
+            1 -> (kindAndTarget.second as MenuItem).run {
                 setIcon(t as Int)
             }
 
-            2 -> (b.second as ProgressBar).run {
+            2 -> (kindAndTarget.second as ProgressBar).run {
                 secondaryProgress = t as Int
             }
 
-            3 -> (b.second as RatingBar).run {
+            3 -> (kindAndTarget.second as RatingBar).run {
                 rating = t as Float
             }
 
             // Here t is a string resource id, resolved through the view's context rather than
             // shown as a number.
-            4 -> (b.second as TextView).let {
+            4 -> (kindAndTarget.second as TextView).let {
                 it.error = it.context.resources.getText(t as Int)
             }
 
-            5 -> (b.second as ContentFragment).let {
+            5 -> (kindAndTarget.second as ContentFragment).let {
                 it.navigator.goTo(Screen.FiScreen.OtherScreen.ContentItem((t as Content.Item).id))
             }
 
-            6 -> (b.second as McOtherRepository).let {
+            6 -> (kindAndTarget.second as McOtherRepository).let {
                 // Fetches contents and subscribes right away, so every emission starts a new
                 // request whose errors are only logged.
                 it.api.contents.getContents().successFlatMap(ContentsFetchMapper(it))
@@ -70,25 +70,25 @@ class ActionConsumer2<T> private constructor(private val b: Pair<Int, Any>) : Co
 
             // Clears the password error; view must exist, so this must only run while the fragment
             // view is created.
-            7 -> (b.second as LoginFragment).let {
+            7 -> (kindAndTarget.second as LoginFragment).let {
                 it.view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout).error =
                     null
             }
 
-            8 -> (b.second as RecoveryFragment).let {
+            8 -> (kindAndTarget.second as RecoveryFragment).let {
                 it.view!!.findViewById<TextInputLayout>(R.id.emailInputLayout).error =
                     null
             }
 
-            9 -> (b.second as SignUpFragment).let {
+            9 -> (kindAndTarget.second as SignUpFragment).let {
                 it.validatedPassword()
             }
 
-            10 -> (b.second as WelcomeFragment).let {
+            10 -> (kindAndTarget.second as WelcomeFragment).let {
                 it.navigator.goTo(Screen.McScreen.AuthScreen.Login)
             }
 
-            else -> (b.second as FeatureViewHolder).let {
+            else -> (kindAndTarget.second as FeatureViewHolder).let {
                 // Only FeatureValue events are forwarded, mapped to the features adapter event
                 // with the same option value id.
                 when (val event = t as FeatureValuesAdapter.Event) {
@@ -102,31 +102,31 @@ class ActionConsumer2<T> private constructor(private val b: Pair<Int, Any>) : Co
         }
     }
 
-    constructor(b: MenuItem) : this(Pair<Int,Any>(1,b))
+    constructor(target: MenuItem) : this(Pair<Int,Any>(1,target))
 
-    constructor(b: ProgressBar) : this(Pair<Int,Any>(2,b))
+    constructor(target: ProgressBar) : this(Pair<Int,Any>(2,target))
 
-    constructor(b: RatingBar) : this(Pair<Int,Any>(3,b))
+    constructor(target: RatingBar) : this(Pair<Int,Any>(3,target))
 
     /**
      * A TextInputEditText or other TextView subclass resolves here, not to the TextInputLayout
      * overload.
      */
-    constructor(b: TextView) : this(Pair<Int,Any>(4,b))
+    constructor(target: TextView) : this(Pair<Int,Any>(4,target))
 
-    constructor(b: TextInputLayout) : this(Pair<Int,Any>(0,b))
+    constructor(target: TextInputLayout) : this(Pair<Int,Any>(0,target))
 
-    constructor(b: ContentFragment) : this(Pair<Int,Any>(5,b))
+    constructor(target: ContentFragment) : this(Pair<Int,Any>(5,target))
 
-    constructor(b: McOtherRepository) : this(Pair<Int,Any>(6,b))
+    constructor(target: McOtherRepository) : this(Pair<Int,Any>(6,target))
 
-    constructor(b: LoginFragment) : this(Pair<Int,Any>(7,b))
+    constructor(target: LoginFragment) : this(Pair<Int,Any>(7,target))
 
-    constructor(b: RecoveryFragment) : this(Pair<Int,Any>(8,b))
+    constructor(target: RecoveryFragment) : this(Pair<Int,Any>(8,target))
 
-    constructor(b: SignUpFragment) : this(Pair<Int,Any>(9,b))
+    constructor(target: SignUpFragment) : this(Pair<Int,Any>(9,target))
 
-    constructor(b: WelcomeFragment) : this(Pair<Int,Any>(10,b))
+    constructor(target: WelcomeFragment) : this(Pair<Int,Any>(10,target))
 
-    constructor(b: FeatureViewHolder) : this(Pair<Int,Any>(11,b))
+    constructor(target: FeatureViewHolder) : this(Pair<Int,Any>(11,target))
 }

@@ -22,15 +22,15 @@ import java.math.BigDecimal
 
 // One RxJava consumer shared by several call sites; [kind] selects which target and behaviour apply.
 class ConsumerDispatcher private constructor(private val kind: Int, private val target: Any, private val argument: Any?) : Consumer<Any?> {
-	@Suppress("Unused") constructor(b: java.util.function.Consumer<*>, c: java.util.function.Consumer<*>) : this(2, b, c)
-	constructor(b: PermissionSubject, c: List<*>) : this(0, b, c)
-	constructor(b: QuerySubject<*, *>, c: Int) : this(1, b, c)
-	constructor(b: ProductDetailOptionValueViewHolder, c: ProductDetailViewState.OptionValue) : this(3, b, c)
-	constructor(b: ProductDetailViewState.Sku, c: SkuViewHolder) : this(5, b, c)
-	constructor(b: FeatureValueViewHolder, c: ProductDetailViewState.FeatureValue) : this(4, b, c)
-	constructor(b: OptionValueViewHolder, c: ProductDetailViewState.OptionValue) : this(6, b, c)
-	constructor(b: CategoryViewHolder, c: Category) : this(7, b, c)
-	constructor(b: ProductViewHolder, c: Product) : this(8, b, c)
+	@Suppress("Unused") constructor(target: java.util.function.Consumer<*>, argument: java.util.function.Consumer<*>) : this(2, target, argument)
+	constructor(target: PermissionSubject, argument: List<*>) : this(0, target, argument)
+	constructor(target: QuerySubject<*, *>, argument: Int) : this(1, target, argument)
+	constructor(target: ProductDetailOptionValueViewHolder, argument: ProductDetailViewState.OptionValue) : this(3, target, argument)
+	constructor(target: ProductDetailViewState.Sku, argument: SkuViewHolder) : this(5, target, argument)
+	constructor(target: FeatureValueViewHolder, argument: ProductDetailViewState.FeatureValue) : this(4, target, argument)
+	constructor(target: OptionValueViewHolder, argument: ProductDetailViewState.OptionValue) : this(6, target, argument)
+	constructor(target: CategoryViewHolder, argument: Category) : this(7, target, argument)
+	constructor(target: ProductViewHolder, argument: Product) : this(8, target, argument)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun accept(t: Any?) {

@@ -9,15 +9,15 @@ import com.torvifen.mc.ui.cart.CartFragment
 /**
  * Dialog buttons action listener.
  */
-class DialogButtonListener private constructor(private val b: Pair<Int, Any>) :
+class DialogButtonListener private constructor(private val kindAndTarget: Pair<Int, Any>) :
     DialogInterface.OnClickListener {
 
     /**
      * The pressed button index is ignored; the tag chosen at construction decides the action.
      */
     override fun onClick(di: DialogInterface, i: Int) {
-        when (b.first) {
-            0 -> (b.second as SplashFragment).let {
+        when (kindAndTarget.first) {
+            0 -> (kindAndTarget.second as SplashFragment).let {
                 it.run {
                     // Logs out on the IO scheduler and handles the result on the main thread.
                     it.viewModel.logout().subscribeOn(AppScheduler.IO)
@@ -26,7 +26,7 @@ class DialogButtonListener private constructor(private val b: Pair<Int, Any>) :
                 }
             }
 
-            else -> (b.second as CartFragment).let {
+            else -> (kindAndTarget.second as CartFragment).let {
                 it.run {
                     // Handles the result on the main thread.
                     it.viewModel.clearTryIt().observeOn(AppScheduler.main)
@@ -39,7 +39,7 @@ class DialogButtonListener private constructor(private val b: Pair<Int, Any>) :
         }
     }
 
-    constructor(b: SplashFragment) : this(Pair<Int, Any>(0, b))
+    constructor(target: SplashFragment) : this(Pair<Int, Any>(0, target))
 
-    constructor(b: CartFragment) : this(Pair<Int, Any>(1, b))
+    constructor(target: CartFragment) : this(Pair<Int, Any>(1, target))
 }

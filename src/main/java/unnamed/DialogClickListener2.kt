@@ -11,9 +11,9 @@ import com.torvifen.mc.ui.tsPay.TsPayFragment
 
 // One dialog button listener shared by several screens; [kind] selects which target and behaviour apply.
 class DialogClickListener2 private constructor(private val kind: Int, private val target: Any) : DialogInterface.OnClickListener {
-	constructor(b: McAddressDialog) : this(0, b)
-	@Suppress("Unused") constructor(b: InputDialog) : this(1, b)
-	constructor(b: TsPayFragment) : this(2, b)
+	constructor(target: McAddressDialog) : this(0, target)
+	@Suppress("Unused") constructor(target: InputDialog) : this(1, target)
+	constructor(target: TsPayFragment) : this(2, target)
 
 	@Suppress("UNUSED_PARAMETER")
 	override fun onClick(dialog: DialogInterface, which: Int) {

@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 // One listener shared by several screens; [kind] selects which target and behaviour apply.
 class MultiListener private constructor(private val kind: Int, private val target: Any) :
 	SwipeRefreshLayout.OnRefreshListener, Predicate<Any>, GoogleMap.OnMapClickListener, Toolbar.OnMenuItemClickListener {
-	@Suppress("Unused") constructor(b: GalleryFragment) : this(0, b)
-	@Suppress("Unused") constructor(b: NewListFragment) : this(1, b)
-	constructor(b: AtomicBoolean) : this(2, b)
-	constructor(b: McAddressDialog) : this(3, b)
-	constructor(b: ProductsFragment) : this(4, b)
+	@Suppress("Unused") constructor(target: GalleryFragment) : this(0, target)
+	@Suppress("Unused") constructor(target: NewListFragment) : this(1, target)
+	constructor(target: AtomicBoolean) : this(2, target)
+	constructor(target: McAddressDialog) : this(3, target)
+	constructor(target: ProductsFragment) : this(4, target)
 
 	/**
 	 * Any kind other than 0 is treated as NewListFragment, so a listener built for another target
