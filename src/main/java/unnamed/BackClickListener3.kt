@@ -20,35 +20,19 @@ class BackClickListener3(private val type: Int, private val fragment: Fragment) 
 
     override fun onClick(v: View?) {
         when (type) {
-            /**
-             * ContentItemFragment
-             *
-             */
             0 -> with(fragment as ContentItemFragment) {
                 // activity is null once the fragment is detached, and then the click does nothing.
                 activity?.onBackPressed()
             }
 
-            /**
-             * NewsDetailFragment
-             *
-             */
             1 -> with(fragment as NewsDetailFragment) {
                 activity?.onBackPressed()
             }
 
-            /**
-             * PointsProgramDetailFragment
-             *
-             */
             2 -> with(fragment as PointsProgramDetailFragment) {
                 activity?.onBackPressed()
             }
 
-            /**
-             * TsPayFragment
-             *
-             */
             else -> with(fragment as TsPayFragment) {
                 // Type 3 lands here, and so would any other value, cast as TsPayFragment.
                 activity?.onBackPressed()

@@ -55,14 +55,14 @@ class ConsumerDispatcher private constructor(private val kind: Int, private val 
 			1 -> (target as QuerySubject<*, *>).run {
 				(t as McResult<*>).fold(QueryErrorCallback(this), QueryPageCallback(argument as Int, this))
 			}
-			3 /*ProductDetailOptionValueViewHolder*/ -> (target as ProductDetailOptionValueViewHolder).run { onNext(ProductDetailOptionValuesAdapter.Event.RemoveOptionValue((argument as ProductDetailViewState.OptionValue).optionValueId)) }
+			3 -> (target as ProductDetailOptionValueViewHolder).run { onNext(ProductDetailOptionValuesAdapter.Event.RemoveOptionValue((argument as ProductDetailViewState.OptionValue).optionValueId)) }
 			// A null stock level counts as available; only a known level of zero or less
 			// suppresses the selection event.
-			5 /*ProductDetailViewState.Sku*/ -> (target as ProductDetailViewState.Sku).run { if (stockLevel == null || stockLevel > BigDecimal.ZERO) (argument as SkuViewHolder).onNext(SkusAdapter.Event.Sku(skuId)) }
-			4 /*FeatureValueViewHolder*/ -> (target as FeatureValueViewHolder).run { onNext(FeatureValuesAdapter.Event.FeatureValue((argument as ProductDetailViewState.FeatureValue).optionValueId)) }
-			6 /*OptionValueViewHolder*/ -> (target as OptionValueViewHolder).run { onNext((argument as ProductDetailViewState.OptionValue).optionValueId) }
-			7 /*CategoryViewHolder*/ -> (target as CategoryViewHolder).run { onNext(CategoriesAdapter.Event.Selected((argument as Category).id)) }
-			else /*ProductViewHolder*/ -> (target as ProductViewHolder).run { onNext(ProductsAdapter.Event.Selected((argument as Product).id)) }
+			5 -> (target as ProductDetailViewState.Sku).run { if (stockLevel == null || stockLevel > BigDecimal.ZERO) (argument as SkuViewHolder).onNext(SkusAdapter.Event.Sku(skuId)) }
+			4 -> (target as FeatureValueViewHolder).run { onNext(FeatureValuesAdapter.Event.FeatureValue((argument as ProductDetailViewState.FeatureValue).optionValueId)) }
+			6 -> (target as OptionValueViewHolder).run { onNext((argument as ProductDetailViewState.OptionValue).optionValueId) }
+			7 -> (target as CategoryViewHolder).run { onNext(CategoriesAdapter.Event.Selected((argument as Category).id)) }
+			else -> (target as ProductViewHolder).run { onNext(ProductsAdapter.Event.Selected((argument as Product).id)) }
 		}
 	}
 }

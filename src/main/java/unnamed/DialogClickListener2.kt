@@ -19,7 +19,7 @@ class DialogClickListener2 private constructor(private val kind: Int, private va
 	override fun onClick(dialog: DialogInterface, which: Int) {
 		// Any kind other than 0 or 1 is handled as TsPayFragment.
 		when (kind) {
-			0 /*McAddressDialog*/ -> {
+			0 -> {
 				val addressDialog = target as McAddressDialog
 				val address: Address? = addressDialog.selectedAddress
 				// With no address selected nothing is confirmed or emitted, but the dialog is
@@ -30,7 +30,7 @@ class DialogClickListener2 private constructor(private val kind: Int, private va
 				}
 				dialog.dismiss()
 			}
-			1 /*InputDialog*/ -> {
+			1 -> {
 				val inputDialog = target as InputDialog
 				// Cleared before the callback so a dismissal triggered afterwards is not treated
 				// as a cancel.
@@ -39,7 +39,7 @@ class DialogClickListener2 private constructor(private val kind: Int, private va
 				// toString runs on a null text.
 				inputDialog.callback(inputDialog.dialog?.findViewById<TextInputEditText>(R.id.input)?.text.toString())
 			}
-			else /*TsPayFragment*/ -> {
+			else -> {
 				val fragment = target as TsPayFragment
 				dialog.dismiss()
 				// The back callback is disabled before navigating so the back press it intercepts

@@ -31,8 +31,8 @@ class MultiListener private constructor(private val kind: Int, private val targe
 		when (kind) {
 			// The refresh subscription is disposed through thenDispose rather than kept, so no
 			// caller can cancel it.
-			0 /*GalleryFragment*/ -> (target as GalleryFragment).run { viewModel.refresh().subscribe().thenDispose() }
-			else /*NewListFragment*/ -> (target as NewListFragment).run { viewModel.refresh().subscribe().thenDispose() }
+			0 -> (target as GalleryFragment).run { viewModel.refresh().subscribe().thenDispose() }
+			else -> (target as NewListFragment).run { viewModel.refresh().subscribe().thenDispose() }
 		}
 	}
 

@@ -10,10 +10,6 @@ class OrderDetailConsumer(
 ) : Consumer<Any> {
     override fun accept(p1: Any?) {
         when (type) {
-            /**
-             * Disposable
-             *
-             */
             0 -> with(orderDetailFragment) {
                 // Type 0 receives the subscription's Disposable. Any other payload makes this cast
                 // throw ClassCastException.
