@@ -8,10 +8,10 @@ import com.torvifen.mc.ui.auth.signUp.SignUpFragment
 import com.torvifen.mc.ui.createOrder.otherDestination.OtherDestinationFragment
 
 /**
- * One listener for several screens; i records which constructor ran, so each cast in onClick
+ * One listener for several screens; kind records which constructor ran, so each cast in onClick
  * matches.
  */
-class BackClickListener private constructor(val i: Int, val fragment: Any) : View.OnClickListener {
+class BackClickListener private constructor(val kind: Int, val fragment: Any) : View.OnClickListener {
 
     constructor(fragment: HomeFragment) : this(0, fragment)
 
@@ -22,7 +22,7 @@ class BackClickListener private constructor(val i: Int, val fragment: Any) : Vie
     constructor(fragment: OtherDestinationFragment) : this(3, fragment)
 
     override fun onClick(view: View?) {
-        when (i) {
+        when (kind) {
             // On home the button opens the sales point email contact instead of going back.
             0 -> (fragment as HomeFragment).navigator.goTo(Screen.FiScreen.HomeScreen.SalesPointContact("email"))
             // The others fall back to the activity's back handling, doing nothing when detached.

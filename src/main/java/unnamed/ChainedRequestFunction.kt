@@ -14,11 +14,11 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * One Function class whose behaviour is picked by i, set only through the typed constructors, so
+ * One Function class whose behaviour is picked by kind, set only through the typed constructors, so
  * every cast in apply matches its constructor.
  */
 class ChainedRequestFunction private constructor(
-        val i: Int,
+        val kind: Int,
         val first: Any,
         val second: Any) : Function<Any, Any> {
 
@@ -31,17 +31,17 @@ class ChainedRequestFunction private constructor(
     constructor(source: () -> Observable<*>, subject: ViewStateSubject<*>) : this(0, source, subject)
 
     /**
-     * The casts are unchecked; a wrong pairing of i and fields would fail at runtime.
+     * The casts are unchecked; a wrong pairing of kind and fields would fail at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(unnamed: Any): Any = when (i) {
+    override fun apply(t: Any): Any = when (kind) {
             // Builds the source Observable on each call and mirrors every item into the view state
             // subject.
             0 -> (first as () -> Observable<*>)().doOnNext(ViewStateSubjectConsumer(second as ViewStateSubject<*>))
             // An error result becomes an error Observable; success continues with a profile
             // request using the API version.
-            1 -> (unnamed as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String)) as ObservableSource<*>
-            2 -> (unnamed as McResult<MobileCommerceOrderResult>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
+            1 -> (t as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String)) as ObservableSource<*>
+            2 -> (t as McResult<MobileCommerceOrderResult>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
             else -> fromCallableResult(AppScheduler.main, ShowInputCallable(first as CreateOrderFragment.Action.ShowInput, second as CreateOrderFragment))
 
     }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer
  * Index 0 emits a click event; any other index navigates back.
  */
 class ProductDetailClickConsumer(val fragment: ProductDetailFragment,
-                                 val i: Int) : Consumer<Unit> {
+                                 val kind: Int) : Consumer<Unit> {
 
-    override fun accept(unnamed: Unit) {
-        when (i) {
+    override fun accept(t: Unit) {
+        when (kind) {
             // A fresh Any is emitted because only the event matters, not its value.
             0 -> fragment.clickSubject.onNext(Any())
             else -> fragment.activity?.onBackPressed()
