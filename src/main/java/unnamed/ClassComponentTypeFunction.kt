@@ -4,5 +4,5 @@ package unnamed
  * Yields null when the given class is not an array type.
  */
 object ClassComponentTypeFunction:(Class<*>)->Class<*>?{
-    override operator fun invoke(p1:Class<*>) = p1.componentType
+    override operator fun invoke(type:Class<*>) = type.componentType
 }

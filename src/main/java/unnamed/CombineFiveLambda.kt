@@ -10,12 +10,12 @@ internal class CombineFiveLambda<T1, T2, T3, T4, T5, R>(
     private val secondArg: T4
 ) : (Any) -> Any {
 
-    override fun invoke(p1: Any): Any {
-        // A failed firstResult is passed through unchanged; otherwise p1 and both results feed the
+    override fun invoke(value: Any): Any {
+        // A failed firstResult is passed through unchanged; otherwise value and both results feed the
         // combiner.
         return firstResult.fold(
             ErrorPassThroughLambda,
-            CombineFiveInnerLambda(secondResult, combiner, firstArg, secondArg, p1)
+            CombineFiveInnerLambda(secondResult, combiner, firstArg, secondArg, value)
         )
     }
 }

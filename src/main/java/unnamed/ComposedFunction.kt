@@ -5,5 +5,5 @@ class Composed<G, F, E>(private val first: (G) -> F, private val second: (E) -> 
     /**
      * second runs first on the input, then first is applied to its result.
      */
-    override fun invoke(p1: E): F = first.invoke(second.invoke(p1))
+    override fun invoke(input: E): F = first.invoke(second.invoke(input))
 }

@@ -3,8 +3,8 @@ package unnamed
 import com.torvifen.mc.ui.createOrder.CreateOrderFragment
 
 private class CreateOrderClickAction(private val createOrderFragment: CreateOrderFragment) : (Unit) -> Any? {
-    override fun invoke(p1: Unit): Any? {
-        // p1 is ignored; the action only calls createOrder on the fragment's view model.
+    override fun invoke(unit: Unit): Any? {
+        // unit is ignored; the action only calls createOrder on the fragment's view model.
         return createOrderFragment.viewModel.createOrder()
     }
 }

@@ -5,10 +5,10 @@ private class DelimiterSearchFunction(
   private val ignoreCase: Boolean
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
     /**
-     * Returns the index and length of the first delimiter found at or after p2, or null.
+     * Returns the index and length of the first delimiter found at or after startIndex, or null.
      */
-    override fun invoke(p1: CharSequence, p2: Int): Pair<Int, Int>? {
-        val match = p1.findAnyOf(delimiters, p2, ignoreCase = ignoreCase)
+    override fun invoke(text: CharSequence, startIndex: Int): Pair<Int, Int>? {
+        val match = text.findAnyOf(delimiters, startIndex, ignoreCase = ignoreCase)
         val delimiterLength = match?.second?.length ?: return null
         return match.first to delimiterLength
     }

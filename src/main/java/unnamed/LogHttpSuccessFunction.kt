@@ -7,9 +7,9 @@ private class LogHttpSuccessFunction(
   private val path: String
 ) : (Any?) -> Unit {
     /**
-     * Logs only the method and path; the payload p1 is ignored.
+     * Logs only the method and path; the payload result is ignored.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         Timber.tag("MC HTTP").d("Success $method $path")
     }
 }

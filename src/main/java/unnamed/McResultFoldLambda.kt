@@ -23,7 +23,7 @@ class McResultFoldLambda : Function1<Any?, Any?> {
      * The captured transform, the captured value and the invocation argument are all handed to the
      * success branch; failures go to the shared failure lambda.
      */
-    override operator fun invoke(p1: Any?): Any? =
-        this.result.fold(McResultFailureLambda.INSTANCE, McResultApplyLambda(this.transform, this.it, p1))
+    override operator fun invoke(value: Any?): Any? =
+        this.result.fold(McResultFailureLambda.INSTANCE, McResultApplyLambda(this.transform, this.it, value))
 
 }

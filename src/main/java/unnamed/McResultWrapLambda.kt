@@ -31,7 +31,7 @@ class McResultWrapLambda : Function1<Any?, Any?> {
      * The captured values are passed in order with the invocation argument last, and the result of
      * f is always wrapped, whatever it returns.
      */
-    override operator fun invoke(param1: Any?): Any? =
-        McResult<Any?>(this.f.invoke(this.first, this.second, this.third, this.fourth, this.fifth, param1))
+    override operator fun invoke(value: Any?): Any? =
+        McResult<Any?>(this.f.invoke(this.first, this.second, this.third, this.fourth, this.fifth, value))
 
 }

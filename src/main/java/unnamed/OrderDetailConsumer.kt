@@ -8,12 +8,12 @@ class OrderDetailConsumer(
     private val orderDetailFragment: McOrderDetailsFragment,
     private val type: Int
 ) : Consumer<Any> {
-    override fun accept(p1: Any?) {
+    override fun accept(value: Any?) {
         when (type) {
             0 -> with(orderDetailFragment) {
                 // Type 0 receives the subscription's Disposable. Any other payload makes this cast
                 // throw ClassCastException.
-                p1 as Disposable
+                value as Disposable
                 showLoading()
             }
             else -> with(orderDetailFragment) {

@@ -9,12 +9,12 @@ import com.torvifen.mc.ui.createOrder.viewState.CreateOrderViewState
 class OtherDestinationUpdater(private val fragment: OtherDestinationFragment) :
     Function1<CreateOrderViewState, CreateOrderViewState> {
 
-    override fun invoke(p1: CreateOrderViewState): CreateOrderViewState {
+    override fun invoke(state: CreateOrderViewState): CreateOrderViewState {
         val otherDestinationText = with(fragment) {
             // view!! requires the fragment's view to exist when the update runs, or this throws.
             view!!.findViewById<TextInputEditText>(R.id.otherDestination).text?.toString()
                 ?.nullIfBlank()
         }
-        return p1.setOtherDestination(otherDestinationText)
+        return state.setOtherDestination(otherDestinationText)
     }
 }

@@ -6,5 +6,5 @@ import com.torvifen.mc.ui.productDetail.ProductDetailViewState
  * Produces a copy of the state with only optionValuesFilter replaced.
  */
 class ProductDetailUpdateFunction(private val name:String?):(ProductDetailViewState)->ProductDetailViewState{
-    override operator fun invoke(p1:ProductDetailViewState) = p1.copy(optionValuesFilter = name)
+    override operator fun invoke(state:ProductDetailViewState) = state.copy(optionValuesFilter = name)
 }

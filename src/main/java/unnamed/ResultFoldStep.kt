@@ -8,9 +8,9 @@ private class ResultFoldStep(
     private val context: Any?
 ) : (Any?) -> McResult<Any?> {
     /**
-     * Calls operation with value, context and p1 last, and wraps the result in McResult.
+     * Calls operation with value, context and input last, and wraps the result in McResult.
      */
-    override fun invoke(p1: Any?): McResult<Any?> {
-        return McResult(operation(value, context, p1))
+    override fun invoke(input: Any?): McResult<Any?> {
+        return McResult(operation(value, context, input))
     }
 }

@@ -4,8 +4,8 @@ import com.torvifen.mc.model.mc.CreateOrderError
 
 // Maps a CreateOrderError to its row numbers
 internal object RowNumbersGetter : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         // Throws ClassCastException if the input is not a CreateOrderError.
-        return (p1 as CreateOrderError).rowNumbers
+        return (error as CreateOrderError).rowNumbers
     }
 }
