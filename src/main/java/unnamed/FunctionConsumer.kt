@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 class FunctionConsumer constructor(private val function: Function1<Any, Any?>) : Consumer<Any> {
 
-    override fun accept(consumer: Any) {
-        function.invoke(consumer)
+    override fun accept(value: Any) {
+        function.invoke(value)
     }
 }

@@ -11,12 +11,12 @@ class McResultFoldLambda : Function1<Any?, Any?> {
 
 	private final val transform: Function3<Any?, Any?, Any?, Any?>
 
-	private final val it: Any?
+	private final val captured: Any?
 
-	constructor(result: McResult<*>, transform: Function3<Any?, Any?, Any?, Any?>, it: Any?) {
+	constructor(result: McResult<*>, transform: Function3<Any?, Any?, Any?, Any?>, captured: Any?) {
 		this.result = result
 		this.transform = transform
-		this.it = it
+		this.captured = captured
 	}
 
     /**
@@ -24,6 +24,6 @@ class McResultFoldLambda : Function1<Any?, Any?> {
      * success branch; failures go to the shared failure lambda.
      */
     override operator fun invoke(value: Any?): Any? =
-        this.result.fold(McResultFailureLambda.INSTANCE, McResultApplyLambda(this.transform, this.it, value))
+        this.result.fold(McResultFailureLambda.INSTANCE, McResultApplyLambda(this.transform, this.captured, value))
 
 }

@@ -10,7 +10,7 @@ class SalesPointUpdater(private val repository: McCommonRepository, private val 
      * The subscriptions value is ignored. Only the configured sales point id is passed, with null
      * as the first argument.
      */
-    override fun invoke(sp: NotificationSubscriptions): Any =
+    override fun invoke(subscriptions: NotificationSubscriptions): Any =
         repository.local.configuration.updateSalesPoints(
             null,
             listOf(configuration.idSalesPoint)

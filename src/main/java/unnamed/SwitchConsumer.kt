@@ -61,21 +61,21 @@ class SwitchConsumer private constructor(val tag: Int, val target: Any) : Consum
 	constructor(target: StripeFragment) : this(15, target)
 
 	@Throws(Exception::class)
-	override fun accept(it: Any) {
+	override fun accept(value: Any) {
 		// The emitted value's type depends on the tag, as in SwitchMapFunction; a mismatch throws
 		// ClassCastException.
 		when (tag) {
 			0 -> {
 				val layout = target as TextInputLayout
-				layout.hint = layout.context.resources.getText(it as Int)
+				layout.hint = layout.context.resources.getText(value as Int)
 			}
-			1 -> (target as Toolbar).setTitle(it as Int)
-			2 -> (target as MenuItem).isEnabled = it as Boolean
-			3 -> (target as View).isEnabled = it as Boolean
-			4 -> (target as CompoundButton).isChecked = it as Boolean
+			1 -> (target as Toolbar).setTitle(value as Int)
+			2 -> (target as MenuItem).isEnabled = value as Boolean
+			3 -> (target as View).isEnabled = value as Boolean
+			4 -> (target as CompoundButton).isChecked = value as Boolean
 			5 -> {
 				val group = target as RadioGroup
-				val checkedId = it as Int
+				val checkedId = value as Int
 				// A checked id of -1 means no selection, so the group is cleared instead of
 				// checking an id.
 				if (checkedId == -1) {
@@ -84,10 +84,10 @@ class SwitchConsumer private constructor(val tag: Int, val target: Any) : Consum
 					group.check(checkedId)
 				}
 			}
-			6 -> (target as TextView).setText(it as Int)
+			6 -> (target as TextView).setText(value as Int)
 			7 -> {
 				val fragment = target as PointProgramsFragment
-				val program = it as PointsProgram
+				val program = value as PointsProgram
 				fragment.navigator.goTo(Screen.FiScreen.OtherScreen.PointProgramDetail(program.id))
 			}
 			8 -> {
@@ -112,7 +112,7 @@ class SwitchConsumer private constructor(val tag: Int, val target: Any) : Consum
 					.show()
 			}
 			// Only true shows the retry; false leaves the screen unchanged.
-			12 -> if (it as Boolean) (target as McOrderDetailsFragment).showRetry()
+			12 -> if (value as Boolean) (target as McOrderDetailsFragment).showRetry()
 			13 -> {
 				val fragment = target as ProductDetailFragment
 				// The first flag is true when no cart item is set.

@@ -53,21 +53,21 @@ class SwitchMapFunction private constructor(val tag: Int, val boundValue: Any) :
 	constructor(boundValue: ProductsFragment) : this(11, boundValue)
 
 	@Throws(Exception::class)
-	override fun apply(it: Any): Any {
+	override fun apply(value: Any): Any {
 		// The incoming value's type depends on the tag: a wrong pairing fails with a
 		// ClassCastException inside the stream.
 		when (tag) {
 			0 -> {
 				val dialog = boundValue as NewsFilterDialog
-				val filter = it as NewsFilterViewState.SalesPoint
+				val filter = value as NewsFilterViewState.SalesPoint
 				return dialog.viewModel.toggleFilter(filter)
 			}
 			1 -> return (boundValue as Function0<*>).invoke() as ObservableSource<*>
 			// Failures go through FailureResultLambda and successes through PageMapLambda with the
 			// bound function, so one McResult comes out either way.
-			2 -> return (it as McResult<Any?>).fold(FailureResultLambda.INSTANCE, PageMapLambda(boundValue as Function1<*, *>)) as McResult<*>
+			2 -> return (value as McResult<Any?>).fold(FailureResultLambda.INSTANCE, PageMapLambda(boundValue as Function1<*, *>)) as McResult<*>
 			3 -> {
-				val nullableIdAppCustomerDevice = it as Nullable<Int>
+				val nullableIdAppCustomerDevice = value as Nullable<Int>
 				// The nullable device id is paired with the stored fidelity identifier by
 				// AppCustomerDeviceMapper; an absent id is still passed on as a Nullable.
 				return (boundValue as McAuthRepository).localSource.getIdFidelityIdentifierNullable().map(AppCustomerDeviceMapper(nullableIdAppCustomerDevice))
@@ -79,7 +79,7 @@ class SwitchMapFunction private constructor(val tag: Int, val boundValue: Any) :
 			}
 			5 -> {
 				val source = boundValue as CartLocalSource
-				val cartItems = it as List<CartItemFullDb>
+				val cartItems = value as List<CartItemFullDb>
 				// Sized to the input so an empty cart gives an empty success list, and each item
 				// keeps its position.
 				val items = ArrayList<Any?>(cartItems.size)
@@ -93,7 +93,7 @@ class SwitchMapFunction private constructor(val tag: Int, val boundValue: Any) :
 			}
 			6 -> {
 				val dialog = boundValue as McAddressDialog
-				val action = it as ConfirmAction
+				val action = value as ConfirmAction
 				// A confirm without coordinates is NotValid; with coordinates it asks to save only
 				// when the dialog wants that, otherwise it finishes with the chosen address.
 				return when (action) {
@@ -109,7 +109,7 @@ class SwitchMapFunction private constructor(val tag: Int, val boundValue: Any) :
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
-			7 -> return (boundValue as LoginFragment).onTextChanged(it as CharSequence)
+			7 -> return (boundValue as LoginFragment).onTextChanged(value as CharSequence)
 			// The incoming value is ignored; each emission applies the same view state update.
 			8 -> return (boundValue as CreateOrderFragment).viewModel.updateViewState(CreateOrderViewStateUpdater.INSTANCE)
 			9 -> return (boundValue as McDeleteAccountFragment).viewModel.deleteAccount()

@@ -9,5 +9,5 @@ class TapTouchListener(private val tapGestureDetector: GestureDetector) : View.O
 	 * The detector sees every event, but false is always returned so the view still receives the
 	 * touch.
 	 */
-	override fun onTouch(x: View?, motionEvent: MotionEvent) = tapGestureDetector.onTouchEvent(motionEvent).let { false }
+	override fun onTouch(view: View?, motionEvent: MotionEvent) = tapGestureDetector.onTouchEvent(motionEvent).let { false }
 }

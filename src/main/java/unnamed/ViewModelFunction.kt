@@ -25,27 +25,27 @@ class ViewModelFunction private constructor(val kind: Int, val target: Any) : Fu
     constructor(fragment: CategoriesFragment) : this(5, fragment)
 
     /**
-     * The meaning of objects and of the result depends on kind; a wrong input type throws
+     * The meaning of input and of the result depends on kind; a wrong input type throws
      * ClassCastException.
      */
-    override fun apply(objects: Any): Any? {
+    override fun apply(input: Any): Any? {
         return when (kind) {
             0 -> (target as NewsFilterDialog).viewModel.toggleFilter()
             1 -> {
                 val repository = target as McAuthRepository
-                val pair = objects as Pair<*, *>
+                val pair = input as Pair<*, *>
                 val first = pair.first as Long?
                 val second = pair.second as Long?
                 if (first != null && second != null) repository.network.auth.registerFcm(first)
                 else repository.commonRepository.registerDeviceAndFcm()
             }
-            2 -> (target as McCommonRepository).network.auth.registerDevice(objects as String)
+            2 -> (target as McCommonRepository).network.auth.registerDevice(input as String)
             // Yields false while there is no view state or order yet.
             3 -> (target as McOrderDetailsFragment).viewModel.viewState?.order?.retryButtonVisible ?: false
             4 -> {
                 // Events other than RemoveOptionValue become null here and lead to an empty
                 // Observable.
-                val value = objects as ProductDetailOptionValuesAdapter.Event as? ProductDetailOptionValuesAdapter.Event.RemoveOptionValue
+                val value = input as ProductDetailOptionValuesAdapter.Event as? ProductDetailOptionValuesAdapter.Event.RemoveOptionValue
                 val result = if (value != null) {
                     (target as ProductDetailFragment).viewModel.updateViewState(RemoveOptionValueUpdater(value))
                 } else {
