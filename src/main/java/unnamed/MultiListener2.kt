@@ -40,8 +40,8 @@ class MultiListener2 private constructor(
      * Calling this on a listener whose target is not an AtomicBoolean throws ClassCastException.
      */
     override fun test(t: Any): Boolean {
-        val ignored = target as AtomicBoolean
-        return !ignored.get()
+        val flag = target as AtomicBoolean
+        return !flag.get()
     }
 
     override fun onRefresh() {
