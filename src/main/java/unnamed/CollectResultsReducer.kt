@@ -15,5 +15,5 @@ object CollectResultsReducer : BiFunction<MutableList<Any?>, McResult<List<Any?>
     override fun apply(
         seed: MutableList<Any?>,
         result: McResult<List<Any?>>
-    ): MutableList<Any?> = result.fold({ seed }, { seed.apply { addAll(it) } }) as MutableList<Any?>
+    ): MutableList<Any?> = result.fold({ seed }, { seed.apply { addAll(it) } })
 }

@@ -14,5 +14,5 @@ class FoldResultLambda(
      * both captured values and the argument.
      */
     override fun invoke(it: Any?): McResult<*> =
-        receiver.fold(FailureResultLambda.INSTANCE, TransformValuesLambda(transform, first, second, it)) as McResult<*>
+        receiver.fold(FailureResultLambda.INSTANCE, TransformValuesLambda(transform, first, second, it))
 }

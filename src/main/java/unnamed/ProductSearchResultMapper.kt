@@ -18,7 +18,7 @@ class ProductSearchResultMapper(private val kind:Int):Function<Any, Any>{
         4->(v as List<ProductSearchDb>).map{it.text}.toMcSuccess()
         3->(v as Throwable).toMcError()
         // Refolds an existing result through the shared success and error folds.
-        2->(v as McResult<Any>).fold(ResultFoldError, ResultFoldSuccess) as McResult<*>
+        2->(v as McResult<Any>).fold(ResultFoldError, ResultFoldSuccess)
         1->(v as Throwable).toMcError()
         0->(v as Throwable).toMcError()
         else->Unit.toMcSuccess()

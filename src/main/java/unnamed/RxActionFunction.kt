@@ -77,7 +77,7 @@ class RxActionFunction<T, R : Any> private constructor(val kind: Int, val target
             val result = t as McResult<*>
             // Failures go to the shared fallback; successes are passed to the mapper, whose result
             // must be an ObservableSource.
-            result.fold(FoldFallbackFunction.INSTANCE, FoldMapperFunction(mapper)) as ObservableSource<*>
+            result.fold(FoldFallbackFunction.INSTANCE, FoldMapperFunction(mapper))
         }
 
         MC_COMMON_REPOSITORY -> {

@@ -55,7 +55,7 @@ internal class ViewBindingConsumer private constructor(private val type: Int, pr
             9 -> (target as SalesPointsFragment).refresh()
             // The map launch runs in the dialog's lifecycle scope, so it is cancelled when the
             // dialog is destroyed.
-            10 -> (target as McAddressDialog).lifecycleScope.launch { LaunchMapCoroutine(target as McAddressDialog) }
+            10 -> (target as McAddressDialog).lifecycleScope.launch { LaunchMapCoroutine(target) }
             11 -> (target as LoginFragment).navigator.goTo(Screen.McScreen.AuthScreen.Recovery)
             // Shows the press-again-to-leave toast; the emitted value is ignored.
             12 -> (target as BaseActivity).let { it.showToast(it.getString(R.string.common_press_to_leave)) }
