@@ -9,7 +9,7 @@ internal class CanceledTaskListener(private val emitter: ObservableEmitter<Any>)
     override fun onCanceled() {
         // Cancellation is reported as an McError value through onNext rather than onError, then
         // the stream completes.
-        emitter.onNext(Throwable("Task canceled").toMcError() as Any)
+        emitter.onNext(Throwable("Task canceled").toMcError())
         emitter.onComplete()
     }
 }
