@@ -45,7 +45,7 @@ class MultiListener private constructor(private val kind: Int, private val targe
 	/**
 	 * Used only for kind 3; any other target throws a ClassCastException.
 	 */
-	override fun onMapClick(lng: LatLng) = (target as McAddressDialog).onMapClick(lng)
+	override fun onMapClick(point: LatLng) = (target as McAddressDialog).onMapClick(point)
 
 	/**
 	 * Returns true only for the search item so the toolbar handles other items itself.
