@@ -14,9 +14,9 @@ class McErrorMapper(private val type: Int) : Function<Any, Any> {
         @JvmField val errorMapperA = McErrorMapper(0)
         @JvmField val errorMapperB = McErrorMapper(1)
         @JvmField val errorMapperC = McErrorMapper(2)
-        @JvmField val errorMapperD = McErrorMapper(3)
+        @JvmField val longToSuccess = McErrorMapper(3)
         @JvmField val errorMapperE = McErrorMapper(4)
-        @JvmField val successMapperA = McErrorMapper(5)
+        @JvmField val emailValidator = McErrorMapper(5)
         @JvmField val unitSuccessMapperA = McErrorMapper(6)
         @JvmField val unitSuccessMapperB = McErrorMapper(7)
     }
