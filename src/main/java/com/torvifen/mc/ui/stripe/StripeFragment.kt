@@ -29,7 +29,7 @@ import com.torvifen.mc.ui.base.BaseFragment
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
 import unnamed.DialogClickListener
-import unnamed.StripeEphemeralKeyProvider2
+import unnamed.EphemeralKeyRequest
 import unnamed.SwitchConsumer
 import unnamed.ViewBindingConsumer
 import unnamed.ViewClickListener
@@ -139,7 +139,7 @@ abstract class StripeFragment : BaseFragment(R.layout.fragment_stripe) {
     private fun initStripe() {
         try {
             PaymentConfiguration.init(requireContext(), stripePublishableKey)
-            CustomerSession.initCustomerSession(requireContext(), StripeEphemeralKeyProvider(StripeEphemeralKeyProvider2(this)), false)
+            CustomerSession.initCustomerSession(requireContext(), StripeEphemeralKeyProvider(EphemeralKeyRequest(this)), false)
             stripe = Stripe(requireContext(), stripePublishableKey)
             stripePaymentSession = PaymentSession(
                 this,

@@ -2,7 +2,7 @@ package unnamed
 
 import com.torvifen.mc.ui.stripe.StripeFragment
 
-class StripeEphemeralKeyProvider2(val fragment: StripeFragment) : Function1<String, Any> {
+class EphemeralKeyRequest(val fragment: StripeFragment) : Function1<String, Any> {
 
     /**
      * The key is requested for the fragment's current sales point and the API version Stripe asks
