@@ -3,4 +3,4 @@ package unnamed
 /**
  * Accepts every Throwable, so no error is filtered out.
  */
-internal val DefaultExtensionPredicate = { _: Throwable -> true }
+internal val alwaysTrueThrowablePredicate = { _: Throwable -> true }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
-internal suspend fun <T, R> ProducerScope<R>.IndexedChannelProducer(
+internal suspend fun <T, R> ProducerScope<R>.indexedChannelProducer(
     sourceChannel: ReceiveChannel<T>,
     transform: suspend (Int, T) -> R
 ) {
