@@ -41,36 +41,12 @@ class ActionConsumer private constructor(val kind: Int, val target: Any) : Consu
 
     override fun accept(t: Any?) {
         when(kind) {
-            0 -> {
-                val layout = target as TextInputLayout
-                val maxLength = t as Int
-                layout.setCounterMaxLength(maxLength)
-            }
-            1 -> {
-                val view = target as View
-                val clickable = t as Boolean
-                view.isClickable = clickable
-            }
-            2 -> {
-                val adapterView = target as AdapterView<*>
-                val position = t as Int
-                adapterView.setSelection(position)
-            }
-            3 -> {
-                val progressBar = target as ProgressBar
-                val indeterminate = t as Boolean
-                progressBar.isIndeterminate = indeterminate
-            }
-            4 -> {
-                val switcher = target as TextSwitcher
-                val text = t as CharSequence
-                switcher.setCurrentText(text)
-            }
-            5 -> {
-                val toolbar = target as Toolbar
-                val title = t as CharSequence
-                toolbar.title = title
-            }
+            0 -> (target as TextInputLayout).setCounterMaxLength(t as Int)
+            1 -> (target as View).isClickable = t as Boolean
+            2 -> (target as AdapterView<*>).setSelection(t as Int)
+            3 -> (target as ProgressBar).isIndeterminate = t as Boolean
+            4 -> (target as TextSwitcher).setCurrentText(t as CharSequence)
+            5 -> (target as Toolbar).title = t as CharSequence
             6 -> {
                 val dialog = target as HomeContactDialog
                 val point = t as FiAccount.SalesPoint
