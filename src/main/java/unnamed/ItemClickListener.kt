@@ -52,62 +52,23 @@ class ItemClickListener private constructor(
 	private val second: Any
 ) : View.OnClickListener {
 
-	override fun onClick(it: View) {
+	override fun onClick(view: View) {
 		// Each constructor fixes code, and the branch for that code casts first and second back to
 		// the types that constructor took, so code and argument types must stay paired.
 		when (code) {
-			0 -> {
-				val holder = first as ContentItemViewHolder
-				holder.onNext(second as Content.Item)
-			}
-			1 -> {
-				val adapter = first as ContentItemsAdapter
-				adapter.onNext(second as Content.Item)
-			}
-			2 -> {
-				val holder = first as PrepaidAccountViewHolder
-				holder.onNext(second as FiPrepaidAccount)
-			}
-			3 -> {
-				val adapter = first as PrepaidAccountsAdapter
-				adapter.onNext(second as FiPrepaidAccount)
-			}
-			4 -> {
-				val adapter = first as NewsFilterAdapter
-				adapter.onNext(second as NewsFilterViewState.SalesPoint)
-			}
-			5 -> {
-				val holder = first as NewsFilterViewHolder
-				holder.onNext(second as NewsFilterViewState.SalesPoint)
-			}
-			6 -> {
-				val adapter = first as NewsAdapter
-				adapter.onNext(second as News)
-			}
-			7 -> {
-				val holder = first as NewsViewHolder
-				holder.onNext(second as News)
-			}
-			8 -> {
-				val holder = first as PointsProgramViewHolder
-				holder.onNext(second as PointsProgram)
-			}
-			9 -> {
-				val adapter = first as PointsProgramsAdapter
-				adapter.onNext(second as PointsProgram)
-			}
-			10 -> {
-				val holder = first as DeliveryDayViewHolder
-				holder.onNext(second as DeliveryDay)
-			}
-			11 -> {
-				val holder = first as DeliveryTimeViewHolder
-				holder.onNext(second as DateTimeRange)
-			}
-			12 -> {
-				val holder = first as DeliveryTypeViewHolder
-				holder.onNext(second as DeliveryType)
-			}
+			0 -> (first as ContentItemViewHolder).onNext(second as Content.Item)
+			1 -> (first as ContentItemsAdapter).onNext(second as Content.Item)
+			2 -> (first as PrepaidAccountViewHolder).onNext(second as FiPrepaidAccount)
+			3 -> (first as PrepaidAccountsAdapter).onNext(second as FiPrepaidAccount)
+			4 -> (first as NewsFilterAdapter).onNext(second as NewsFilterViewState.SalesPoint)
+			5 -> (first as NewsFilterViewHolder).onNext(second as NewsFilterViewState.SalesPoint)
+			6 -> (first as NewsAdapter).onNext(second as News)
+			7 -> (first as NewsViewHolder).onNext(second as News)
+			8 -> (first as PointsProgramViewHolder).onNext(second as PointsProgram)
+			9 -> (first as PointsProgramsAdapter).onNext(second as PointsProgram)
+			10 -> (first as DeliveryDayViewHolder).onNext(second as DeliveryDay)
+			11 -> (first as DeliveryTimeViewHolder).onNext(second as DateTimeRange)
+			12 -> (first as DeliveryTypeViewHolder).onNext(second as DeliveryType)
 			13 -> {
 				val paymentType = first as CreateOrderPaymentType
 				// This DeliveryTypeViewHolder is the one from the paymentType package, not the
@@ -128,18 +89,9 @@ class ItemClickListener private constructor(
 					adapter.onNext(paymentType)
 				}
 			}
-			15 -> {
-				val holder = first as LoginItemViewHolder
-				holder.onNext(second as OtherFeature)
-			}
-			16 -> {
-				val holder = first as LogoutItemViewHolder
-				holder.onNext(second as OtherFeature)
-			}
-			17 -> {
-				val holder = first as OtherItemViewHolder
-				holder.onNext(second as OtherFeature)
-			}
+			15 -> (first as LoginItemViewHolder).onNext(second as OtherFeature)
+			16 -> (first as LogoutItemViewHolder).onNext(second as OtherFeature)
+			17 -> (first as OtherItemViewHolder).onNext(second as OtherFeature)
 			18 -> {
 				val fragment = first as OptionsFragment
 				val searchView = second as SearchView
@@ -155,14 +107,8 @@ class ItemClickListener private constructor(
 				// view or the view has no toolbar.
 				fragment.view?.findViewById<Toolbar>(R.id.toolbar)!!.collapseActionView()
 			}
-			19 -> {
-				val holder = first as HomeContactViewHolder
-				holder.onNext(second as FiAccount.SalesPoint)
-			}
-			20 -> {
-				val adapter = first as HomeContactsAdapter
-				adapter.onNext(second as FiAccount.SalesPoint)
-			}
+			19 -> (first as HomeContactViewHolder).onNext(second as FiAccount.SalesPoint)
+			20 -> (first as HomeContactsAdapter).onNext(second as FiAccount.SalesPoint)
 			else -> {
 				// Code 21 is the only value that reaches this else branch, set by the
 				// McSalesPointDetails constructor.
