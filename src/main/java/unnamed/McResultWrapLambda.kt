@@ -3,10 +3,10 @@ package unnamed
 import com.torvifen.mc.model.result.McResult
 
 /**
- * Calls [f] with the five captured values and the invocation argument and wraps the outcome in a [McResult].
+ * Calls [transform] with the five captured values and the invocation argument and wraps the outcome in a [McResult].
  */
 class McResultWrapLambda : Function1<Any?, Any?> {
-	private final val f: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+	private final val transform: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
 
 	private final val first: Any?
 
@@ -18,8 +18,8 @@ class McResultWrapLambda : Function1<Any?, Any?> {
 
 	private final val fifth: Any?
 
-	constructor(f: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
-		this.f = f
+	constructor(transform: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
+		this.transform = transform
 		this.first = first
 		this.second = second
 		this.third = third
@@ -29,9 +29,9 @@ class McResultWrapLambda : Function1<Any?, Any?> {
 
     /**
      * The captured values are passed in order with the invocation argument last, and the result of
-     * f is always wrapped, whatever it returns.
+     * transform is always wrapped, whatever it returns.
      */
     override operator fun invoke(value: Any?): Any? =
-        McResult<Any?>(this.f.invoke(this.first, this.second, this.third, this.fourth, this.fifth, value))
+        McResult<Any?>(this.transform.invoke(this.first, this.second, this.third, this.fourth, this.fifth, value))
 
 }
