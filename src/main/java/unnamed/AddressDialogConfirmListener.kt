@@ -8,7 +8,7 @@ class AddressDialogConfirmListener(
     private val addressDialog: McAddressDialog
 ) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         addressDialog.apply {
             // With no address nothing is confirmed, but the dialog is still dismissed below.
             address?.also {

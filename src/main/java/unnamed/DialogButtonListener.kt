@@ -15,7 +15,7 @@ class DialogButtonListener private constructor(private val kindAndTarget: Pair<I
     /**
      * The pressed button index is ignored; the tag chosen at construction decides the action.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         when (kindAndTarget.first) {
             0 -> (kindAndTarget.second as SplashFragment).let {
                 it.run {

@@ -8,7 +8,7 @@ import com.torvifen.mc.ui.tsPay.TsPayFragment
  */
 class TsPayOrderListListener(val fragment: TsPayFragment) : DialogInterface.OnClickListener {
 
-override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
         // The back callback is disabled first so it cannot intercept the navigation.
         fragment.backPressedCallback.isEnabled = false
