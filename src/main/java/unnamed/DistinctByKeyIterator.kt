@@ -13,12 +13,12 @@ internal class DistinctByKeyIterator<T, K>(
      */
     override fun computeNext() {
         while (source.hasNext()) {
-            val v = source.next()
-            val k = keySelector(v)
+            val element = source.next()
+            val key = keySelector(element)
             // add returns false for a key already seen, so later duplicates are skipped and the
             // first occurrence wins.
-            if (seenKeys.add(k)) {
-                setNext(v)
+            if (seenKeys.add(key)) {
+                setNext(element)
                 return
             }
         }
