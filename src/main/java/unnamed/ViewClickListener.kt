@@ -23,22 +23,22 @@ class ViewClickListener private constructor(private val kind: Int,
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                (this.target as NewsFragment).activity?.onBackPressed()
+                (target as NewsFragment).activity?.onBackPressed()
             }
             1 -> {
-                (this.target as CounterView).increment?.invoke()
+                (target as CounterView).increment?.invoke()
             }
             2 -> {
-                (this.target as TableFragment).confirmSubject.onNext(Any())
+                (target as TableFragment).confirmSubject.onNext(Any())
             }
             3 -> {
-                val fragment = this.target as McSalesPointDetailFragment
+                val fragment = target as McSalesPointDetailFragment
                 // Back is triggered only when the fragment shows back navigation; otherwise the
                 // click is ignored.
                 if (fragment.showBackNavigation) fragment.activity?.onBackPressed()
             }
             else -> {
-                (this.target as StripeFragment).activity?.onBackPressed()
+                (target as StripeFragment).activity?.onBackPressed()
             }
         }
     }
