@@ -25,7 +25,7 @@ object FlowSharing {
     fun <T> Flow<T>.bufferFlow(bufferSize: Int): SharingConfig<T> {
         // Padding that tops bufferSize up to the channel default capacity; if that default is 64,
         // bufferSize 16 gives 48, and a bufferSize of 64 or more gives 0.
-        val defaultCapacity = bufferSize.coerceAtLeast(Channel.CHANNEL_DEFAULT_CAPACITY) - bufferSize
+        val extraCapacity = bufferSize.coerceAtLeast(Channel.CHANNEL_DEFAULT_CAPACITY) - bufferSize
         if (this is ChannelFlow) {
             // A null result means the upstream's buffer and flowOn operators cannot be fused, so
             // the fallback below wraps the whole flow.
@@ -37,14 +37,14 @@ object FlowSharing {
                 } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
                     // Under SUSPEND, a rendezvous upstream stays at 0 and anything else gets the
                     // padding. A dropping strategy gets one slot when bufferSize is 0, else none.
-                    if (capacity == Channel.RENDEZVOUS) 0 else defaultCapacity
+                    if (capacity == Channel.RENDEZVOUS) 0 else extraCapacity
                 } else if (bufferSize == 0) 1 else 0
                 // The upstream's overflow strategy and context carry over to the fused flow.
                 return SharingConfig(flow, newCapacity, onBufferOverflow, context)
             }
         }
         // An unfusable flow always suspends on overflow and adds no context.
-        return SharingConfig(this, defaultCapacity, BufferOverflow.SUSPEND, EmptyCoroutineContext)
+        return SharingConfig(this, extraCapacity, BufferOverflow.SUSPEND, EmptyCoroutineContext)
     }
 
     @JvmStatic
