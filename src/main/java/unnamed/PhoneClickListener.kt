@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.InputType
 import android.view.View
 import com.torvifen.fidelity.ui.credit.transaction.PrepaidAccountTransactionsFragment
 import com.torvifen.fidelity.ui.myId.MyIdFragment
@@ -48,14 +49,13 @@ class PhoneClickListener private constructor(private val type: Int, private val 
                 // UpdatePhoneCallback receives the entry, and the child manager ties the dialog to
                 // the profile fragment.
                 with(target as McProfileFragment) {
-                    // 3 is the phone input type
                     InputDialog.show(
                         getString(R.string.profile_phone),
                         null,
                         customer?.phone,
                         UpdatePhoneLambda(this),
                         childFragmentManager,
-                        inputType = 3
+                        inputType = InputType.TYPE_CLASS_PHONE
                     )
                 }
             }
