@@ -14,7 +14,7 @@ import com.torvifen.mc.common.android.startSafeActivity
  */
 class ContactLinkClickListener(
         val fragment: HomeFragment,
-        val number: String,
+        val link: String,
         val kind: Int) : View.OnClickListener {
 
     /**
@@ -22,16 +22,16 @@ class ContactLinkClickListener(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> fragment.activity?.startSafeActivity(number.getBrowserIntent())
+            0 -> fragment.activity?.startSafeActivity(link.getBrowserIntent())
             // Facebook and Twitter intents need the package manager, so a missing one skips the
             // click.
             1 -> fragment.activity?.packageManager?.let {
-                fragment.activity?.startSafeActivity(number.getFacebookIntent(it))
+                fragment.activity?.startSafeActivity(link.getFacebookIntent(it))
             }
             2 -> fragment.activity?.packageManager?.let {
-                fragment.activity?.startSafeActivity(number.getTwitterIntent(it))
+                fragment.activity?.startSafeActivity(link.getTwitterIntent(it))
             }
-            else -> fragment.activity?.startSafeActivity(number.getGooglePlusIntent())
+            else -> fragment.activity?.startSafeActivity(link.getGooglePlusIntent())
         }
     }
 }
