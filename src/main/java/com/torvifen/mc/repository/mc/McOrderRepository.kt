@@ -16,7 +16,7 @@ import com.torvifen.mc.sources.preferences.PreferencesSource
 import dagger.Reusable
 import io.reactivex.Observable
 import javax.inject.Inject
-import unnamed.StripePayLinkSaver
+import unnamed.TsPayLinkFetcher
 
 /**
  * The customer's orders: the list, an order's detail, cancelling one, copying one into the cart and
@@ -79,7 +79,7 @@ class McOrderRepository @Inject constructor(
         getIdSalesPoint().successConcatMap { idSalesPoint ->
             @Suppress("UNCHECKED_CAST")
             getOrderDetail(orderId)
-                .successConcatMap { StripePayLinkSaver(commonRepository, idSalesPoint, orderId)(it) as Observable<McResult<String>> }
+                .successConcatMap { TsPayLinkFetcher(commonRepository, idSalesPoint, orderId)(it) as Observable<McResult<String>> }
                 .successMap { url -> TsPayTransaction(idSalesPoint, orderId, url) }
         }
 

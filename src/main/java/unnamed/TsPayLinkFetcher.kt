@@ -10,12 +10,12 @@ import com.torvifen.mc.repository.mc.required
 import io.reactivex.Observable
 
 /**
- * This fetches a pay link to save for the given order id and code.
+ * This fetches a pay link to save for the given sales point and order.
  */
-class StripePayLinkSaver(
+class TsPayLinkFetcher(
     private val repository: McCommonRepository,
-    private val orderId: Long,
-    private val orderCode: String
+    private val idSalesPoint: Long,
+    private val orderId: String
 ) : (McOrderDetail) -> Observable<*> {
 
     override fun invoke(orderDetail: McOrderDetail): Observable<*> {
@@ -32,9 +32,9 @@ class StripePayLinkSaver(
                 else -> null
             }
         }?.let { throw it }
-        // The result goes through SecretResultToObservable.instance, and only on success, because
+        // The result goes through SecretResultToObservable, and only on success, because
         // of successConcatMap.
-        return repository.network.order.getTsPayLinkToSaveUrl(orderId, orderCode)
+        return repository.network.order.getTsPayLinkToSaveUrl(idSalesPoint, orderId)
             .required("TsPay link")
             .successConcatMap(SecretResultToObservable)
     }
