@@ -7,12 +7,12 @@ import com.torvifen.mc.model.result.McResult
 import java.util.concurrent.Callable
 
 class RequiredTsPayLinkCallable(
-    private val secretResult: TsPayLinkToSaveUrlResult
+    private val linkResult: TsPayLinkToSaveUrlResult
 ) : Callable<McResult<String>> {
 
     override fun call(): McResult<String> {
         // Fails the callable when the link is missing instead of returning an empty result.
-        val url = secretResult.tspayLinkToSaveUrl.requiredField("TsPay Link To Save Url")
+        val url = linkResult.tspayLinkToSaveUrl.requiredField("TsPay Link To Save Url")
         return McResult(url)
     }
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * subscribed.
  */
 object SecretResultToObservable : (TsPayLinkToSaveUrlResult) -> Observable<McResult<String>> {
-	override fun invoke(secretResult: TsPayLinkToSaveUrlResult) = Observable.fromCallable(RequiredTsPayLinkCallable(secretResult))
+	override fun invoke(linkResult: TsPayLinkToSaveUrlResult) = Observable.fromCallable(RequiredTsPayLinkCallable(linkResult))
 }
