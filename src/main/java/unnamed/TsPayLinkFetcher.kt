@@ -32,10 +32,10 @@ class TsPayLinkFetcher(
                 else -> null
             }
         }?.let { throw it }
-        // The result goes through SecretResultToObservable, and only on success, because
+        // The result goes through TsPayLinkResultToObservable, and only on success, because
         // of successConcatMap.
         return repository.network.order.getTsPayLinkToSaveUrl(idSalesPoint, orderId)
             .required("TsPay link")
-            .successConcatMap(SecretResultToObservable)
+            .successConcatMap(TsPayLinkResultToObservable)
     }
 }

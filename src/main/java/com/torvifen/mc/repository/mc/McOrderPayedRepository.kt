@@ -19,7 +19,7 @@ import okhttp3.ResponseBody
 import unnamed.CallableTask
 import unnamed.McPrepaymentResultMapper
 import unnamed.PendingOrderCheck
-import unnamed.SecretResultToObservable
+import unnamed.TsPayLinkResultToObservable
 
 /**
  * Paying a prepaid order: the payment provider's secret or link, and telling the backend the order
@@ -56,7 +56,7 @@ class McOrderPayedRepository @Inject constructor(
     fun getTsPayLink(idSalesPoint: Long, orderId: String): Observable<McResult<String>> =
         checkNotPayed(orderId)
             .successConcatMap { network.order.getTsPayLinkToSaveUrl(idSalesPoint, orderId).required("TsPay link") }
-            .successConcatMap(SecretResultToObservable)
+            .successConcatMap(TsPayLinkResultToObservable)
 
     /** The publishable key the Stripe payment screen needs, from the customer's profile. */
     fun getStripePublishableKey(): Observable<McResult<String>> =

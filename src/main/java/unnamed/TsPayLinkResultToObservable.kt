@@ -8,6 +8,6 @@ import io.reactivex.Observable
  * Maps each link result to a single-item observable; the work runs only when the observable is
  * subscribed.
  */
-object SecretResultToObservable : (TsPayLinkToSaveUrlResult) -> Observable<McResult<String>> {
+object TsPayLinkResultToObservable : (TsPayLinkToSaveUrlResult) -> Observable<McResult<String>> {
 	override fun invoke(linkResult: TsPayLinkToSaveUrlResult) = Observable.fromCallable(RequiredTsPayLinkCallable(linkResult))
 }
