@@ -10,8 +10,8 @@ import com.torvifen.mc.repository.mc.McOrderPayedRepository
  */
 class InsertPendingOrderPayedOnError(
         val repository: McOrderPayedRepository,
-        val deliveryId: Long,
-        val pickUp: String,
+        val salesPointId: Long,
+        val orderId: String,
         val prepaymentType: McPrepaymentType) : (Throwable) -> Any {
 
     /**
@@ -19,8 +19,8 @@ class InsertPendingOrderPayedOnError(
      */
     override operator fun invoke(t: Throwable) = repository.database.pendingOrderPayed
             .insertPendingOrderPayed(
-                    deliveryId,
-                    pickUp,
+                    salesPointId,
+                    orderId,
                     prepaymentType)
             .successConcatMap(ErrorResultFunction(t))
 }

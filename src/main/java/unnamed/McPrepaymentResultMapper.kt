@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class McPrepaymentResultMapper(
     private val repository: McOrderPayedRepository,
-    private val orderDbId: Long,
+    private val salesPointId: Long,
     private val orderId: String,
     private val prepaymentType: McPrepaymentType
 ) : Function<McResult<*>, ObservableSource<*>> {
@@ -19,7 +19,7 @@ class McPrepaymentResultMapper(
      */
     override fun apply(result: McResult<*>): ObservableSource<*> {
         return result.fold(
-            InsertPendingOrderPayedOnError(repository, orderDbId, orderId, prepaymentType),
+            InsertPendingOrderPayedOnError(repository, salesPointId, orderId, prepaymentType),
             McPrepaymentRightMapper(repository, orderId)
         ) as ObservableSource<*>
     }
