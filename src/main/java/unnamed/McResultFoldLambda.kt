@@ -7,11 +7,11 @@ import com.torvifen.mc.model.result.McResult
  * to the success branch.
  */
 class McResultFoldLambda : Function1<Any?, Any?> {
-	private final val result: McResult<*>
+	private val result: McResult<*>
 
-	private final val transform: Function3<Any?, Any?, Any?, Any?>
+	private val transform: Function3<Any?, Any?, Any?, Any?>
 
-	private final val captured: Any?
+	private val captured: Any?
 
 	constructor(result: McResult<*>, transform: Function3<Any?, Any?, Any?, Any?>, captured: Any?) {
 		this.result = result

@@ -6,17 +6,17 @@ import com.torvifen.mc.model.result.McResult
  * Calls [transform] with the five captured values and the invocation argument and wraps the outcome in a [McResult].
  */
 class McResultWrapLambda : Function1<Any?, Any?> {
-	private final val transform: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+	private val transform: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
 
-	private final val first: Any?
+	private val first: Any?
 
-	private final val second: Any?
+	private val second: Any?
 
-	private final val third: Any?
+	private val third: Any?
 
-	private final val fourth: Any?
+	private val fourth: Any?
 
-	private final val fifth: Any?
+	private val fifth: Any?
 
 	constructor(transform: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
 		this.transform = transform
