@@ -23,4 +23,5 @@ class CancelConsumedChannels(
             }
         }
         firstException?.let { throw it }
-    }}
+    }
+}

@@ -18,4 +18,5 @@ class CreateOrderClickListener3(
             1 -> fragment.actionSubject.onNext(CreateOrderFragment.Action.ShowInput.LotteryCode)
             else -> fragment.activity?.onBackPressed()
         }
-    }}
+    }
+}

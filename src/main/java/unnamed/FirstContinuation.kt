@@ -8,4 +8,5 @@ class FirstContinuation(private val flow: Flow<*>, private val predicate: suspen
      * Suspends until the first element matching the predicate; throws if the flow ends without
      * one.
      */
-    suspend fun await(): Any? = flow.first(predicate)}
+    suspend fun await(): Any? = flow.first(predicate)
+}

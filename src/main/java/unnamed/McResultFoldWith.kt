@@ -11,4 +11,5 @@ class McResultFoldWith(
     @JvmField val function: (Any?, Any?) -> Any
 ) : (Any?) -> McResult<*> {
     override fun invoke(value: Any?): McResult<*> =
-        result.fold(McResultFoldInitial.initial, PartialMcResultFunction(function, value)) as McResult<*>}
+        result.fold(McResultFoldInitial.initial, PartialMcResultFunction(function, value)) as McResult<*>
+}

@@ -72,4 +72,5 @@ class McResultMapper2(@JvmField val kind: Int) : Function<Any, Any> {
         @JvmField val emailValidator = McResultMapper2(5)
         @JvmField val editorActionPassthrough = McResultMapper2(6)
         @JvmField val unitToSuccess = McResultMapper2(7)
-    }}
+    }
+}

@@ -13,4 +13,5 @@ class ProduceChannelBlock(@JvmField val block: ProducerScope<Any?>.(SendChannel<
         // Without this the producer would finish, and close the channel, as soon as the block
         // returns.
         scope.awaitClose()
-    }}
+    }
+}

@@ -36,4 +36,5 @@ class RandomAdapter(@JvmField val impl: kotlin.random.Random) : java.util.Random
 
     private companion object {
         private const val serialVersionUID: Long = 0L
-    }}
+    }
+}

@@ -8,4 +8,5 @@ class RefreshOrdersAction(@JvmField val fragment: McOrdersFragment) : (Unit) -> 
     /**
      * Each trigger refreshes the orders and maps the result with unitToSuccessMapper.
      */
-    override fun invoke(unit: Unit): Observable<*> = fragment.viewModel.refresh().map(ResultMapper.unitToSuccessMapper)}
+    override fun invoke(unit: Unit): Observable<*> = fragment.viewModel.refresh().map(ResultMapper.unitToSuccessMapper)
+}

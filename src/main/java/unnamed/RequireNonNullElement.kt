@@ -7,4 +7,5 @@ import kotlinx.coroutines.channels.ReceiveChannel
  */
 class RequireNonNullElement(@JvmField val channel: ReceiveChannel<*>) {
     suspend operator fun invoke(element: Any?): Any =
-        requireNotNull(element) { "null element found in $channel." }}
+        requireNotNull(element) { "null element found in $channel." }
+}
