@@ -5,6 +5,6 @@ import com.torvifen.mc.ui.productDetail.ProductDetailViewState
 /**
  * Produces a copy of the state with only optionValuesFilter replaced.
  */
-class ProductDetailUpdateFunction(private val name:String?):(ProductDetailViewState)->ProductDetailViewState{
-    override operator fun invoke(state:ProductDetailViewState) = state.copy(optionValuesFilter = name)
+class ProductDetailUpdateFunction(private val filter:String?):(ProductDetailViewState)->ProductDetailViewState{
+    override operator fun invoke(state:ProductDetailViewState) = state.copy(optionValuesFilter = filter)
 }
