@@ -6,14 +6,14 @@ import com.torvifen.mc.repository.fi.FiSalesPointsRepository
 
 class UpdateSalesPointsLambda(
     private val repository: FiSalesPointsRepository,
-    private val point: ConfigureSalesPoints
+    private val points: ConfigureSalesPoints
 ) : (NotificationSubscriptions) -> Any {
 
     /**
      * The incoming subscriptions are ignored; only the captured sales point ids are sent to the
      * configuration client.
      */
-    override fun invoke(it: NotificationSubscriptions): Any =
+    override fun invoke(subscriptions: NotificationSubscriptions): Any =
         repository.client.configuration
-            .updateSalesPoints(point.buyFromSalesPointId, point.notifyFromFidelitySalesPointIds)
+            .updateSalesPoints(points.buyFromSalesPointId, points.notifyFromFidelitySalesPointIds)
 }
