@@ -8,6 +8,6 @@ class AddressDialogFunction(private val dialog: McAddressDialog) : (Unit) -> Any
     /**
      * The Unit is ignored, and the dialog is dismissed on the main scheduler.
      */
-    override fun invoke(it: Unit): Any =
+    override fun invoke(unit: Unit): Any =
         fromCallableResult(AppScheduler.main, DismissAddressDialogAction(dialog))
 }

@@ -9,7 +9,7 @@ class ErrorConsumerLambda(
     private val errorConsumer: Consumer<Throwable>
 ) : (Throwable) -> Unit {
 
-    override fun invoke(it: Throwable) {
-        errorConsumer.accept(it)
+    override fun invoke(error: Throwable) {
+        errorConsumer.accept(error)
     }
 }

@@ -13,6 +13,6 @@ class FoldResultLambda(
      * Folds the result; a failure goes to the shared failure lambda, a success is combined with
      * both captured values and the argument.
      */
-    override fun invoke(it: Any?): McResult<*> =
-        result.fold(FailureResultLambda.INSTANCE, TransformValuesLambda(transform, first, second, it))
+    override fun invoke(value: Any?): McResult<*> =
+        result.fold(FailureResultLambda.INSTANCE, TransformValuesLambda(transform, first, second, value))
 }

@@ -9,5 +9,5 @@ class ObservableSourceMapper(
     private val mapper: (Any?) -> ObservableSource<*>
 ) : (Any?) -> ObservableSource<*> {
 
-    override fun invoke(it: Any?): ObservableSource<*> = mapper.invoke(it)
+    override fun invoke(value: Any?): ObservableSource<*> = mapper.invoke(value)
 }

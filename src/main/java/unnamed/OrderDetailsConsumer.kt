@@ -10,7 +10,7 @@ class OrderDetailsConsumer(val fragment: McOrderDetailsFragment, val kind: Int) 
     /**
      * The emitted item is ignored; only the signal matters.
      */
-    override fun accept(it: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> fragment.activity?.onBackPressed()
             else -> fragment.showLoading()

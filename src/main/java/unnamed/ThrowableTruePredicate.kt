@@ -5,5 +5,5 @@ package unnamed
  */
 object ThrowableTruePredicate : (Throwable) -> Boolean {
 
-    override fun invoke(it: Throwable): Boolean = true
+    override fun invoke(error: Throwable): Boolean = true
 }
