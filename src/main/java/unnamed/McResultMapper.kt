@@ -17,18 +17,18 @@ import java.math.BigDecimal
  * kind.
  */
 class McResultMapper(private val kind:Int):Function<Any, Any>{
-    override fun apply(v:Any) = when(kind){
+    override fun apply(value:Any) = when(kind){
         6->Unit.toMcSuccess()
         // Kind 5 returns the event unchanged, only checking its type by cast.
-        5->v as TextViewEditorActionEvent
-        4->Nullable(v as BigDecimal).toMcSuccess()
-        3->(v as Throwable).toMcError()
-        2->McViewStateResult<Any>(null, v as Throwable)
+        5->value as TextViewEditorActionEvent
+        4->Nullable(value as BigDecimal).toMcSuccess()
+        3->(value as Throwable).toMcError()
+        2->McViewStateResult<Any>(null, value as Throwable)
         // Denied permissions are listed in order: not required, then required and permanently
         // denied, then required with rationale shown.
-        1->(v as PermissionSubject.StatusPermissions).let{McResult(Permissions(it.requested, it.granted.map{name -> Permission.Granted(name)}, (it.notRequiredDenied.map{name -> Permission.Denied(name, false, false)} + it.requiredPermanentlyDenied.map{name -> Permission.Denied(name, true, true)}) + it.requiredDeniedShowRationale.map{name -> Permission.Denied(name, true, false)}))}
+        1->(value as PermissionSubject.StatusPermissions).let{McResult(Permissions(it.requested, it.granted.map{name -> Permission.Granted(name)}, (it.notRequiredDenied.map{name -> Permission.Denied(name, false, false)} + it.requiredPermanentlyDenied.map{name -> Permission.Denied(name, true, true)}) + it.requiredDeniedShowRationale.map{name -> Permission.Denied(name, true, false)}))}
         // Kinds 0 and 3 behave identically; any kind outside 0 to 6 acts like 6.
-        0->(v as Throwable).toMcError()
+        0->(value as Throwable).toMcError()
         else->Unit.toMcSuccess()
     }
 

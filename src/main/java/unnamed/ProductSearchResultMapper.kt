@@ -10,17 +10,17 @@ import io.reactivex.functions.Function
  * Like McResultMapper, kind selects the branch; kinds 0, 1 and 3 share the same error mapping.
  */
 class ProductSearchResultMapper(private val kind:Int):Function<Any, Any>{
-    override fun apply(v:Any) = when(kind){
+    override fun apply(value:Any) = when(kind){
         6->Unit.toMcSuccess()
-        5->McResult(v)
+        5->McResult(value)
         // Keeps only each search row's text, in the list's order; an empty list gives an empty
         // success.
-        4->(v as List<ProductSearchDb>).map{it.text}.toMcSuccess()
-        3->(v as Throwable).toMcError()
+        4->(value as List<ProductSearchDb>).map{it.text}.toMcSuccess()
+        3->(value as Throwable).toMcError()
         // Refolds an existing result through the shared success and error folds.
-        2->(v as McResult<Any>).fold(ResultFoldError, ResultFoldSuccess)
-        1->(v as Throwable).toMcError()
-        0->(v as Throwable).toMcError()
+        2->(value as McResult<Any>).fold(ResultFoldError, ResultFoldSuccess)
+        1->(value as Throwable).toMcError()
+        0->(value as Throwable).toMcError()
         else->Unit.toMcSuccess()
     }
 

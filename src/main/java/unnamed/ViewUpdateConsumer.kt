@@ -72,8 +72,8 @@ class ViewUpdateConsumer private constructor(private val kind:Int, private val t
 
     constructor(target:TsPayFragment):this(18, target)
 
-    override fun accept(v:Any){
-        // The emitted value v is cast to the type each kind needs; a wrong type throws
+    override fun accept(value:Any){
+        // The emitted value is cast to the type each kind needs; a wrong type throws
         // ClassCastException.
         when(kind){
             18->(target as TsPayFragment).also{
@@ -84,7 +84,7 @@ class ViewUpdateConsumer private constructor(private val kind:Int, private val t
                 // A stored error is reported in preference to normal completion.
                 if(pendingError != null) it.onError(pendingError) else it.completeWithoutError()
             }
-            16->(target as CategoriesFragment).also{val event = v as CategoriesAdapter.Event
+            16->(target as CategoriesFragment).also{val event = value as CategoriesAdapter.Event
                 // Events other than Selected are ignored.
                 if(event is CategoriesAdapter.Event.Selected) it.navigator.goTo(Screen.McScreen.ProductsScreen.Products(event.categoryId, null))
             }
@@ -109,7 +109,7 @@ class ViewUpdateConsumer private constructor(private val kind:Int, private val t
             }
             10->(target as SignUpFragment).also{
                 // Throws if the fragment has no view or the button is absent.
-                it.view?.findViewById<Button>(R.id.signUpButton)!!.isEnabled = v as Boolean
+                it.view?.findViewById<Button>(R.id.signUpButton)!!.isEnabled = value as Boolean
             }
             9->(target as LoginFragment).also{
                 it.navigator.goTo(Screen.McScreen.AuthScreen.SignUp)
@@ -118,15 +118,15 @@ class ViewUpdateConsumer private constructor(private val kind:Int, private val t
                 it.showLoading()
             }
             // The Int is used as a string resource id.
-            7->(target as android.widget.Toolbar).setSubtitle(v as Int)
-            6->(target as TextView).setText(v as CharSequence)
+            7->(target as android.widget.Toolbar).setSubtitle(value as Int)
+            6->(target as TextView).setText(value as CharSequence)
             // Adds to the current progress rather than setting it.
-            5->(target as ProgressBar).incrementProgressBy(v as Int)
-            4->(target as AutoCompleteTextView).setThreshold(v as Int)
-            3->(target as View).isActivated = v as Boolean
-            2->(target as MenuItem).isVisible = v as Boolean
-            1->(target as Toolbar).setSubtitle(v as CharSequence)
-            0->(target as TabLayout).also{val tabIndex = v as Int
+            5->(target as ProgressBar).incrementProgressBy(value as Int)
+            4->(target as AutoCompleteTextView).setThreshold(value as Int)
+            3->(target as View).isActivated = value as Boolean
+            2->(target as MenuItem).isVisible = value as Boolean
+            1->(target as Toolbar).setSubtitle(value as CharSequence)
+            0->(target as TabLayout).also{val tabIndex = value as Int
                 // Indices outside 0 until tabCount are rejected; for example, with 3 tabs only 0,
                 // 1 and 2 are accepted.
                 if(tabIndex<0 || tabIndex>=it.tabCount) throw IllegalArgumentException("No tab for index " + tabIndex)
