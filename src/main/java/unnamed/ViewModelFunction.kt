@@ -34,9 +34,9 @@ class ViewModelFunction private constructor(val kind: Int, val target: Any) : Fu
             1 -> {
                 val repository = target as McAuthRepository
                 val pair = input as Pair<*, *>
-                val first = pair.first as Long?
-                val second = pair.second as Long?
-                if (first != null && second != null) repository.network.auth.registerFcm(first)
+                val idAppCustomerDevice = pair.first as Long?
+                val idFidelityIdentifier = pair.second as Long?
+                if (idAppCustomerDevice != null && idFidelityIdentifier != null) repository.network.auth.registerFcm(idAppCustomerDevice)
                 else repository.commonRepository.registerDeviceAndFcm()
             }
             2 -> (target as McCommonRepository).network.auth.registerDevice(input as String)
