@@ -76,8 +76,8 @@ class ActionFunction private constructor(private val id: Int, val target: Any?) 
     }
     4 -> {
       val fragment = target as SignUpFragment
-      val editText = t as CharSequence
-      fragment.isValidPassword(editText)
+      val password = t as CharSequence
+      fragment.isValidPassword(password)
     }
     5 -> {
       val fragment = target as OtherDestinationFragment
