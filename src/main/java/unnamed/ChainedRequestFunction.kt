@@ -40,8 +40,8 @@ class ChainedRequestFunction private constructor(
             0 -> (first as () -> Observable<*>)().doOnNext(ViewStateSubjectConsumer(second as ViewStateSubject<*>))
             // An error result becomes an error Observable; success continues with a profile
             // request using the API version.
-            1 -> (t as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String)) as ObservableSource<*>
-            2 -> (t as McResult<MobileCommerceOrderResult>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder)) as McResult<*>
+            1 -> (t as McResult<*>).fold(ErrorObservableMapper, ProfileSuccessMapper(first as McProfileRepository, second as String))
+            2 -> (t as McResult<MobileCommerceOrderResult>).fold(OrderErrorMapper(first as McOrderNetworkSource), CreateOrderResultMapper(second as CreateOrder))
             else -> fromCallableResult(AppScheduler.main, ShowInputCallable(first as CreateOrderFragment.Action.ShowInput, second as CreateOrderFragment))
 
     }
