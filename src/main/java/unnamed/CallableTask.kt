@@ -8,23 +8,23 @@ import com.torvifen.mc.sources.preferences.PreferencesSource
 import java.util.UUID
 import java.util.concurrent.Callable
 
-class CallableTask(private val type: Int, private val subject: Any) : Callable<Any> {
+class CallableTask(private val type: Int, private val target: Any) : Callable<Any> {
 
     constructor(subject: QuerySubject<*, *>) : this(0, subject)
     constructor(secretResult: StripeSecretResult) : this(1, secretResult)
-    constructor(subject: PreferencesSource) : this(2, subject)
+    constructor(preferences: PreferencesSource) : this(2, preferences)
 
     /**
-     * The type is fixed by the constructor used, so each cast matches its subject.
+     * The type is fixed by the constructor used, so each cast matches its target.
      */
     override fun call(): Any? {
         return when(type) {
             0 -> {
-                (subject as QuerySubject<*, *>).pageSubject.onNext(1)
+                (target as QuerySubject<*, *>).pageSubject.onNext(1)
             }
             1 -> {
                 McResult(
-                    (subject as StripeSecretResult).run {
+                    (target as StripeSecretResult).run {
                         // A missing client secret fails inside requiredField, labelled "Stripe
                         // client secret".
                         stripeClientSecret.requiredField("Stripe client secret")
@@ -33,12 +33,12 @@ class CallableTask(private val type: Int, private val subject: Any) : Callable<A
             }
             else -> {
                 // stored device id, or a new one that is saved first
-                val subject = subject as PreferencesSource
-                subject.sharedPreferences.getString("ID_DEVICE", null)
+                val preferences = target as PreferencesSource
+                preferences.sharedPreferences.getString("ID_DEVICE", null)
                     ?: UUID.randomUUID().toString().also {
                         // commit() writes synchronously, so a later call reads the same id and
                         // does not generate another.
-                        subject.sharedPreferences.edit().putString("ID_DEVICE", it).commit()
+                        preferences.sharedPreferences.edit().putString("ID_DEVICE", it).commit()
                     }
             }
         }
