@@ -10,7 +10,6 @@ import com.torvifen.mc.repository.mc.McProfileRepository
 import com.torvifen.mc.sources.network.mc.McOrderNetworkSource
 import com.torvifen.mc.ui.createOrder.CreateOrderFragment
 import io.reactivex.Observable
-import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
