@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import unnamed.ConsumerDispatcher
 import unnamed.CharSequenceToStringFunction
-import unnamed.EmailTextChangeConsumer
+import unnamed.PermissionStatusConsumer
 import unnamed.EventPredicate
 import unnamed.McResultMapper
 
@@ -75,7 +75,7 @@ class PermissionSubject(fragment: Fragment) {
         return statusSubject
             .toSerialized()
             .doOnSubscribe(ConsumerDispatcher(this, requested))
-            .doOnNext(EmailTextChangeConsumer(this))
+            .doOnNext(PermissionStatusConsumer(this))
             .filter(EventPredicate.permissionCompleted)
             .map(McResultMapper.permissionsMapper as io.reactivex.functions.Function<Any, McResult<Permissions>>)
             .onErrorReturn(CharSequenceToStringFunction.toMcError)

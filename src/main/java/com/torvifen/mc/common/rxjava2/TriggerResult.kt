@@ -4,8 +4,8 @@ import com.torvifen.mc.model.result.McResult
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.ConcatMapObservableFunction
-import unnamed.EmailTextChangeConsumer
 import unnamed.FilterChangeConsumer
+import unnamed.PermissionStatusConsumer
 
 /**
  * Only the first trigger in each 400 ms window passes, so rapid repeats start no extra request.
@@ -22,7 +22,7 @@ fun <T: Any, R: Any> Observable<T>.triggerResult(
     return this
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .doOnNext(
-                    EmailTextChangeConsumer(
+                    PermissionStatusConsumer(
                             onStartLoading
                     )
             )

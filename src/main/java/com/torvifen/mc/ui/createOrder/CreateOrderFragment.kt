@@ -24,8 +24,8 @@ import kotlinx.android.synthetic.main.fragment_create_order.view.*
 import unnamed.ActionDispatchFunction
 import unnamed.CartDismissListener
 import unnamed.ChainedRequestFunction
-import unnamed.EmailTextChangeConsumer
 import unnamed.OrderListDismissListener
+import unnamed.PermissionStatusConsumer
 import unnamed.RefreshListener
 import unnamed.SwitchMapFunction
 
@@ -359,7 +359,7 @@ class CreateOrderFragment : BaseFragment(R.layout.fragment_create_order) {
         // actions
         requireView().confirmButton.throttleClicks().flatMap(SwitchMapFunction(this) as io.reactivex.functions.Function<Unit, Observable<McResult<Unit>>>).observeOn(AppScheduler.main).subscribeResultThenDispose()
         // Subscribed here so it pairs with disposal like the other resume subscriptions.
-        requireView().animatedCheckView.animationCompleted().subscribe(EmailTextChangeConsumer(this)).thenDispose()
+        requireView().animatedCheckView.animationCompleted().subscribe(PermissionStatusConsumer(this)).thenDispose()
 
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  * - [CreateOrderFragment] (end of the success check animation): the order has been placed, so the
  *   screen moves on to the order list.
  */
-class EmailTextChangeConsumer private constructor(private val kind: Int, private val target: Any) : Consumer<Any?> {
+class PermissionStatusConsumer private constructor(private val kind: Int, private val target: Any) : Consumer<Any?> {
 
     constructor(permissionSubject: PermissionSubject) : this(PERMISSION_SUBJECT, permissionSubject)
 
