@@ -20,7 +20,7 @@ import unnamed.RxActionFunction
 class QuerySubject<T, F : Any?>(
     val pageSize: Int = 10,
     val filter: F? = null,
-    val source: (pageSize: Int, pageNumber: Int, filter: F?) -> Observable<McResult<Page<T>>>
+    val source: (offset: Int, limit: Int, filter: F?) -> Observable<McResult<Page<T>>>
 ) {
 
     val disposables = CompositeDisposable()
