@@ -15,10 +15,6 @@ class SalesPointViewHolder(
     R.layout.item_sales_point,
     adapterSubject
 ) {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun bind(item: SalesPointsViewState.SalesPoint, position: Int) {
         itemView.cardView.isChecked = item.buyFrom
         // A new click subscription is added on every bind and is not disposed here, so rebinding a
