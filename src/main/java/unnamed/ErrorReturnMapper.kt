@@ -5,8 +5,9 @@ import com.torvifen.mc.model.result.toMcError
 import io.reactivex.functions.Function
 
 /**
- * The onErrorReturn step of successFlatMap ([errorToMcError]) and successPageMap ([errorToPage]): a
- * stream error comes out as an error result, which fits a result of any type (a page too).
+ * The onErrorReturn step of successMap, successFlatMap and PermissionSubject.requestPermissions
+ * ([errorToMcError]) and of successPageMap ([errorToPage]): a stream error comes out as an error
+ * result, which fits a result of any type (a page too).
  */
 class ErrorReturnMapper private constructor(private val kind: Int) : Function<Throwable, McError> {
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import unnamed.ConsumerDispatcher
-import unnamed.ThrowableToMcErrorFunction
+import unnamed.ErrorReturnMapper
 import unnamed.PermissionStatusConsumer
 import unnamed.EventPredicate
 import unnamed.McResultMapper
@@ -78,7 +78,7 @@ class PermissionSubject(fragment: Fragment) {
             .doOnNext(PermissionStatusConsumer(this))
             .filter(EventPredicate.permissionCompleted)
             .map(McResultMapper.permissionsMapper as io.reactivex.functions.Function<Any, McResult<Permissions>>)
-            .onErrorReturn(ThrowableToMcErrorFunction.toMcError)
+            .onErrorReturn(ErrorReturnMapper.errorToMcError)
     }
 
     // Stores the system's answer and moves the pending request to RUNNING

@@ -6,9 +6,9 @@ import io.reactivex.Observable
 import unnamed.ActionDispatchFunction
 import unnamed.ActionFunction
 import unnamed.AdapterEventMapper
+import unnamed.ErrorReturnMapper
 import unnamed.McResultMapper
 import unnamed.ResultMapper2
-import unnamed.ThrowableToMcErrorFunction
 
 /**
  * Maps the value inside each result through ActionFunction; a stream error becomes an emitted item
@@ -16,7 +16,7 @@ import unnamed.ThrowableToMcErrorFunction
  */
 fun <T : Any, R : Any> Observable<McResult<T>>.successMap(mapper: (T) -> R): Observable<McResult<R>> {
     return map(ActionFunction(mapper as (Any?) -> Any) as io.reactivex.functions.Function<McResult<T>, McResult<R>>)
-    .onErrorReturn(ThrowableToMcErrorFunction.errorToMcError)
+    .onErrorReturn(ErrorReturnMapper.errorToMcError)
     .subscribeOn(AppScheduler.IO)
 }
 
